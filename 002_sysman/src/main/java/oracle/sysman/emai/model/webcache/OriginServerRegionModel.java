@@ -1,0 +1,130 @@
+package oracle.sysman.emai.model.webcache;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.EMASObject;
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.metric.MetricBatchProvider;
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.metric.MetricQueryInput;
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.metric.MetricUtil;
+import oracle.sysman.emSDK.util.logging.LoggerWrapper;
+
+/**
+ * The Model class that populates the Origin Server Region on the Home
+ * Page of the Oracle WebCache Home-Page.<br>
+ */
+public class OriginServerRegionModel extends EMASObject {
+
+    private static final LoggerWrapper s_log = LoggerWrapper
+                                                   .getLogger(OriginServerRegionModel.class);
+
+    
+    private List<OriginServerInfo> originServerStats = null;
+
+    /**
+     * Rebuilds the list on every call; getStats returns null until this has run.
+     */
+    @Override
+    public void initializeData() {
+        originServerStats = populateOriginServerStats();
+    }
+
+    public List<OriginServerInfo> getStats() {
+        return originServerStats;
+    }
+
+    /**
+     * Populates the Origin Servers Region of the Web Cache Home Page 
+     *
+     *@return List object of type OriginServerInfo containing all the attributes of Origin Servers. 
+     */
+    public List<OriginServerInfo> populateOriginServerStats() {
+        List<OriginServerInfo> originServerStatsModel = new ArrayList<OriginServerInfo>();        
+        
+        // Both queries are registered on one batch provider and fetched together by queryMetrics,
+        // so each must be added before that call.
+        MetricBatchProvider mbp = MetricUtil.getMetricBatchProvider(MetricUtil.Duration.HOME_PAGE_DEFAULT);
+
+        // Add timed metrics like request, requestFailure.
+        Collection<String> originServerTimedMetricsColNames = new ArrayList<String>();
+        originServerTimedMetricsColNames.add("Request.value");
+        originServerTimedMetricsColNames.add("RequestFailure.value");
+
+        LinkedHashMap<String, String> originServerTimedMetricKeys = new LinkedHashMap<String, String>();
+        // Both tables are queried with the same key columns in the same order, which LinkedHashMap
+        // preserves.
+        originServerTimedMetricKeys.put("ServerName", null);
+        originServerTimedMetricKeys.put("Name", null);
+
+        String originServerTable = "WebCache_timedHost";
+
+        MetricQueryInput mqi1 = new MetricQueryInput(originServerTable,originServerTimedMetricsColNames, originServerTimedMetricKeys);
+        
+        mqi1.addTarget(getTargetName(), getTargetType());
+
+
+        mbp.addMetricParams(mqi1);
+
+        // Adding non-timed metrics like hostName, port, state, uptime, load,
+        // maxload, capacity
+        Collection<String> originServerNonTimedMetricsColNames = new ArrayList<String>();
+        originServerNonTimedMetricsColNames.add("Host.value");
+        originServerNonTimedMetricsColNames.add("Port.value");
+        originServerNonTimedMetricsColNames.add("State.value");
+        originServerNonTimedMetricsColNames.add("UpTimePct.value");
+        originServerNonTimedMetricsColNames.add("Load.value");
+        originServerNonTimedMetricsColNames.add("MaxLoad.value");
+        originServerNonTimedMetricsColNames.add("Capacity.value");
+
+        LinkedHashMap<String, String> originServerNonTimedMetricKeys = new LinkedHashMap<String, String>();
+        originServerNonTimedMetricKeys.put("ServerName", null);
+        originServerNonTimedMetricKeys.put("Name", null);
+
+        String originServerNonTimedTable = "WebCache_nontimedHost";
+
+        MetricQueryInput mqi2 = new MetricQueryInput(
+            originServerNonTimedTable, originServerNonTimedMetricsColNames,
+            originServerNonTimedMetricKeys);
+        mqi2.addTarget(getTargetName(), getTargetType());
+
+        mbp.addMetricParams(mqi2);
+
+        mbp.queryMetrics();
+
+        // populate Timed OS metric values
+        List<Map<String, Object>> osMetrics = mbp
+                                                  .getMetricRows(originServerTable);
+        // One OriginServerInfo is created per timed row. If the timed table returns null, no
+        // entries are made, whatever the non-timed table holds.
+        if (osMetrics != null) {
+            s_log.debug("Timed osMetrics size is " + osMetrics.size());
+            for (int i = 0; i < osMetrics.size(); i++) {
+                Map<String, Object> metricRow = osMetrics.get(i);
+                // Populate OriginServerInfo object
+                OriginServerInfo os = new OriginServerInfo();
+                os.setTimedMetrics(metricRow);
+                originServerStatsModel.add(os);
+            }
+        }
+        // Sets the corresponding Non Timed metrics based on the row order
+        List<Map<String, Object>> osMetrics1 = mbp
+                                                   .getMetricRows(originServerNonTimedTable);
+        if (osMetrics1 != null) {
+            s_log.debug("Non TImed Metrics size is" + osMetrics1.size());
+            // The loop count comes from the timed rows and pairs rows by index. Fewer non-timed
+            // rows than timed ones throws IndexOutOfBoundsException, and extra non-timed rows are
+            // ignored. If the two tables return rows in different orders, host and state attach to
+            // the wrong counters.
+            for (int i = 0; i < originServerStatsModel.size(); i++) {
+                Map<String, Object> metricRow = osMetrics1.get(i);
+                OriginServerInfo os = originServerStatsModel.get(i);
+                os.setNonTimedMetrics(metricRow);
+            }
+        }
+
+        return originServerStatsModel;
+    }
+}

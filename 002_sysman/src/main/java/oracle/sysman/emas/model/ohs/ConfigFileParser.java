@@ -1,0 +1,103 @@
+package oracle.sysman.emas.model.ohs;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ConfigFileParser {
+	
+	/**
+	 * The map is static, so entries from every parsed file and every instance build up in one
+	 * shared map. A repeated key appends to its list.
+	 */
+	protected static Map<String,List<String>> propertyMap = new HashMap<String,List<String>>();
+	protected static String DIRECTIVE_ARGUMENT_PREFIX = "DIRECTIVE_ARGUMENT";
+	
+	protected void readConfFile(File confFile) throws IOException {
+
+		try (BufferedReader reader = new BufferedReader(new FileReader(confFile))) {
+			String line = reader.readLine();
+			while (line != null) {
+				line = line.trim();
+				if (line.startsWith("#") || line.equals("")) {
+					// skip comments and blank lines
+				} else if (line.startsWith("<") && !line.startsWith("</")) {
+					getDirectiveProps(line, reader);
+				} else if (line.startsWith("</")) {
+					// closing tags are consumed by getDirectiveProps
+				} else {
+					// A plain directive line must contain a space. The key is the text before the
+					// first space, and the value is the trimmed rest. A line without a space makes
+					// substring throw.
+					String key = line.substring(0, line.indexOf(" "));
+					String value = line.substring(line.indexOf(" ") + 1).trim();
+					addToPropertyMap(key, value);
+					line = key + "=" + value;
+				}
+				line = reader.readLine();
+			}
+		}
+	}
+	
+	/**Adds a property to the map, property value is appended to an arraylist */
+	private void addToPropertyMap(String key, String value) {
+		List<String> valueList = propertyMap.get(key);
+		if (valueList == null) {
+			valueList = new ArrayList<String>();
+		}
+		valueList.add(value);
+		propertyMap.put(key, valueList); 
+	}
+	
+	public void getDirectiveProps(String line, BufferedReader reader) throws IOException {
+		// Strips the angle brackets and the slash of a self-closing tag, so "<VirtualHost *:80>"
+		// gives "VirtualHost *:80".
+		String directiveLine = line.substring(1, line.length() - 1);
+		if(directiveLine.endsWith("/")) {
+			directiveLine = directiveLine.substring(0, directiveLine.length() - 1);
+		}
+		String directiveName = directiveLine;
+		String dirProp = "";
+		String value;
+		String key;
+		line = reader.readLine();
+		// Reads up to the first closing tag. A nested block is parsed and stored under its own key
+		// by the recursive call, which also consumes that block's closing line. The nested block's
+		// opening-tag text is then appended here.
+		while (line != null && !line.trim().startsWith("</")) {
+			line = line.trim();
+			if (!line.startsWith("#") && !line.equals("")) {
+				if (line.startsWith("<") && !line.startsWith("</")) {
+					getDirectiveProps(line, reader);
+				} else {
+					key = line.substring(0, line.indexOf(" "));
+					value = line.substring(line.indexOf(" ") + 1).trim();
+					line = key + "=" + value + ",";
+				}
+				dirProp = dirProp + line;
+			}
+			line = reader.readLine();
+		}
+		// Words after the block name become numbered arguments. For example, "VirtualHost *:80"
+		// adds "DIRECTIVE_ARGUMENT1=*:80,". The map key is the whole header, arguments included.
+		String directiveAtts[] = directiveName.split(" ");
+		String directiveHeaders = "";
+		if(directiveAtts.length > 1) {
+			for(int i = 1; i < directiveAtts.length; i++) {
+				directiveHeaders = directiveHeaders + "DIRECTIVE_ARGUMENT" + i + "=" + directiveAtts[i] + ",";
+			}
+		}
+		dirProp = directiveHeaders + dirProp;
+		// Drops the trailing comma left by the last entry.
+		if(dirProp.endsWith(",")) {
+			dirProp = dirProp.substring(0, dirProp.length() - 1);
+		}			
+		addToPropertyMap(directiveName, dirProp);
+	}
+
+}
