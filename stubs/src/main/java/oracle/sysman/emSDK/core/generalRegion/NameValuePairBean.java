@@ -1,0 +1,28 @@
+// Stand-in for the host console's general-region row.
+package oracle.sysman.emSDK.core.generalRegion;
+
+public class NameValuePairBean
+{
+    private String name;
+    private String value;
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    public void setValue(String value)
+    {
+        this.value = value;
+    }
+}
