@@ -115,6 +115,10 @@ public class Console
             }
         });
         newRequest();
+        if (RequestContext.getCurrentInstance() != null)
+        {
+            RequestContext.getCurrentInstance().release();
+        }
         RequestContext trinidad = new RequestContextFactoryImpl().createContext(external);
         if (RequestContext.getCurrentInstance() != trinidad)
         {
