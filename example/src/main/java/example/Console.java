@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -60,9 +61,18 @@ import oracle.adf.view.rich.component.rich.nav.RichCommandButton;
 import oracle.adf.view.rich.component.rich.nav.RichCommandToolbarButton;
 import oracle.adf.view.rich.event.DialogEvent;
 import oracle.adf.view.rich.event.PopupFetchEvent;
+import oracle.sysman.emSDK.core.generalRegion.GeneralRegionIntegratorBase;
+import oracle.sysman.emSDK.core.generalRegion.NameValuePairBean;
 import oracle.sysman.emSDK.model.cnfdlg.ConfirmationData;
 import oracle.sysman.emSDK.model.util.EMObjectUtil;
 import oracle.sysman.emSDK.pagemodel.EMContext;
+import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
+import oracle.sysman.emSDK.pagemodel.menu.EMBaseMenuItem;
+import oracle.sysman.emSDK.pagemodel.menu.EMMenu;
+import oracle.sysman.emSDK.pagemodel.menu.EMMenuCustomizer;
+import oracle.sysman.emSDK.pagemodel.menu.EMNavigationMenuCommand;
+import oracle.sysman.emSDK.pagemodel.menu.EMOpenSubmenuMenuItem;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.view.cnfdlg.ConfirmationDlgListener;
 import oracle.sysman.emai.intg.webcache.WebCacheIntegration;
 
@@ -194,6 +204,22 @@ public class Console
                 break;
             case "confirm":
                 confirm(args[0]);
+                break;
+            case "menu":
+                EMMenu menu = menu(Arrays.copyOfRange(args, 1, args.length));
+                ((EMMenuCustomizer) instance(args[0])).customizeMenu(menu);
+                printMenu(menu, "");
+                break;
+            case "command":
+                command(args);
+                break;
+            case "region":
+                EMContext context = EMContext.getCurrentEMContext();
+                for (NameValuePairBean row : ((GeneralRegionIntegratorBase) instance(args[0])).getNVBeans(null,
+                    context.getPageContext().getName(), context.getPageContext().getType(), NLSUtil.getClientLocale()))
+                {
+                    out.println(row.getName() + " = " + row.getValue());
+                }
                 break;
             default:
                 out.println("unknown command " + words[0]);
@@ -359,6 +385,70 @@ public class Console
         UICommand button = new UICommand();
         button.setId("yes".equals(answer) ? "sdk_cnf_yes_id" : "sdk_cnf_no_id");
         ((ConfirmationDlgListener) value(listener).getValue(el)).handleConfirmation(new ActionEvent(button));
+    }
+
+    /** A menu of the given item ids; "name>child" puts child in the submenu name. */
+    private static EMMenu menu(String[] ids)
+    {
+        List<EMBaseMenuItem> items = new ArrayList<EMBaseMenuItem>();
+        for (String id : ids)
+        {
+            int split = id.indexOf('>');
+            if (split < 0)
+            {
+                items.add(new EMBaseMenuItem(id));
+                continue;
+            }
+            EMOpenSubmenuMenuItem submenu = null;
+            for (EMBaseMenuItem item : items)
+            {
+                if (item.getId().equals(id.substring(0, split)) && item instanceof EMOpenSubmenuMenuItem)
+                {
+                    submenu = (EMOpenSubmenuMenuItem) item;
+                }
+            }
+            if (submenu == null)
+            {
+                submenu = new EMOpenSubmenuMenuItem(id.substring(0, split), new EMMenu(new ArrayList<EMBaseMenuItem>()));
+                items.add(submenu);
+            }
+            submenu.getMenu().getMenuItems().add(new EMBaseMenuItem(id.substring(split + 1)));
+        }
+        return new EMMenu(items);
+    }
+
+    private void printMenu(EMMenu menu, String indent)
+    {
+        for (EMBaseMenuItem item : menu.getMenuItems())
+        {
+            if (item.isVisible())
+            {
+                out.println(indent + item.getId());
+                if (item instanceof EMOpenSubmenuMenuItem)
+                {
+                    printMenu(((EMOpenSubmenuMenuItem) item).getMenu(), indent + "  ");
+                }
+            }
+        }
+    }
+
+    private void command(String[] args) throws Exception
+    {
+        EMNavigationMenuCommand command = (EMNavigationMenuCommand) instance(args[0]);
+        for (int i = 1; i < args.length; i++)
+        {
+            command.setValue(args[i].substring(0, args[i].indexOf('=')), args[i].substring(args[i].indexOf('=') + 1));
+        }
+        out.println("result " + command.execute(EMContext.getCurrentEMContext()).getOutcome());
+        for (Map.Entry<String, Object> param : new TreeMap<String, Object>(InterPageMessageBean.getCurrentInstance().getParams()).entrySet())
+        {
+            out.println("param " + param.getKey() + " = " + param.getValue());
+        }
+    }
+
+    private static Object instance(String className) throws Exception
+    {
+        return Class.forName(className).getConstructor().newInstance();
     }
 
     private UIComponent component(String clientId)

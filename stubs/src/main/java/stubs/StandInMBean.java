@@ -63,7 +63,7 @@ public class StandInMBean implements DynamicMBean
     }
 
     /** Declares an attribute; a null SETTER makes it read-only. */
-    protected void attribute(String name, Class<?> type, Getter getter, Setter setter)
+    public void attribute(String name, Class<?> type, Getter getter, Setter setter)
     {
         attributes.put(name, new Attr(type.getName(), getter, setter));
     }
@@ -72,7 +72,7 @@ public class StandInMBean implements DynamicMBean
      * Declares an operation. A call is matched by name and signature, or, when its signature
      * matches no declaration, by name alone (the first declared with that name).
      */
-    protected void operation(String name, Class<?> returnType, Handler handler, String... signature)
+    public void operation(String name, Class<?> returnType, Handler handler, String... signature)
     {
         Op op = new Op(name, returnType.getName(), signature, handler);
         operations.put(name + Arrays.toString(signature), op);

@@ -49,6 +49,20 @@ public final class WebCacheConfig
         c.put("nextId", 1);
         c.put("members", list(row("InstanceName", "instance1", "ComponentName", "wc1")));
         c.put("originServers", list());
+
+        // sites, site-to-server mappings, multi-version cookies
+
+        // cluster
+
+        // request filters
+
+        // caching rules, sessions
+
+        // expiration policies, invalidation
+
+        // access and event logs, resource limits, security
+
+        // performance figures, popular requests
         return c;
     }
 

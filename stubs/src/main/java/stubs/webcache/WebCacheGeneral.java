@@ -68,6 +68,23 @@ public class WebCacheGeneral extends StandInMBean
         operation("deleteOriginServer", Void.TYPE,
                   a -> { remove(ORIGIN_SERVERS, "ID", str(a[0]), "origin server"); return null; },
                   "java.lang.String");
+
+        // Each area of the configuration declares its attributes and operations on G here, one
+        // line an area, from a class of its own in this package.
+
+        // sites, site-to-server mappings, multi-version cookies
+
+        // cluster
+
+        // request filters
+
+        // caching rules, sessions
+
+        // expiration policies, invalidation
+
+        // access and event logs, resource limits, security
+
+        // performance figures, popular requests
     }
 
     private ObjectName[] createOriginServers() throws JMException

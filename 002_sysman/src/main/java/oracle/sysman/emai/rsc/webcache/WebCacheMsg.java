@@ -66,7 +66,21 @@ public class WebCacheMsg extends ListResourceBundle
         {"LOG_FORMAT_DIALOG_CREATE_TITLE","Create Log Format"},
         {"LOG_FORMAT_DIALOG_EDIT_TITLE","Edit Log Format"},
         {"ROLLOVER_POLICY_DIALOG_ERROR_ROLLOVER_GT_RETNTION","The \"Archive by Size\" value should be greater than the \"Rollover by Size\" value"},
-        {"CACHE_INVALIDATION_PROCESS","Cache Invalidation"}
+        {"CACHE_INVALIDATION_PROCESS","Cache Invalidation"},
+
+        // sites, site-to-server mappings, multi-version cookies
+
+        // cluster
+
+        // request filters
+
+        // caching rules, sessions
+
+        // expiration policies, invalidation
+
+        // access and event logs, resource limits, security
+
+        // performance figures, popular requests
     };
 
     /**
