@@ -71,6 +71,12 @@ public final class WebCacheConfig
         return target;
     }
 
+    /** The directory of the target's files, <dataDir>/webcache, which also holds the request log. */
+    public File dir()
+    {
+        return file.getParentFile();
+    }
+
     public synchronized LinkedHashMap<String, Object> working()
     {
         return working;

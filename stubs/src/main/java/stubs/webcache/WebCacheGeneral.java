@@ -7,6 +7,7 @@ package stubs.webcache;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -35,14 +36,17 @@ public class WebCacheGeneral extends StandInMBean
     public static void registerAll(MBeanServer server, File dataDir, Metrics metrics)
         throws JMException, IOException
     {
+        Map<String, WebCacheConfig> configs = new HashMap<>();
         for (String target : System.getProperty("stubs.webcache.targets", "/farm1/wc1").split(","))
         {
             if (!target.isBlank())
             {
                 WebCacheConfig config = new WebCacheConfig(target.trim(), dataDir);
+                configs.put(config.target(), config);
                 server.registerMBean(new WebCacheGeneral(server, config), name(config.target()));
             }
         }
+        Statistics.addTables(metrics, configs);
     }
 
     public static ObjectName name(String target) throws JMException
@@ -85,6 +89,7 @@ public class WebCacheGeneral extends StandInMBean
         // access and event logs, resource limits, security
 
         // performance figures, popular requests
+        Statistics.declare(this, config);
     }
 
     private ObjectName[] createOriginServers() throws JMException
