@@ -59,6 +59,7 @@ public final class WebCacheConfig
         // caching rules, sessions
 
         // expiration policies, invalidation
+        c.put("expirationRules", list());
 
         // access and event logs, resource limits, security
 

@@ -85,6 +85,7 @@ public class WebCacheGeneral extends StandInMBean
         // caching rules, sessions
 
         // expiration policies, invalidation
+        Expiration.declare(this, config);
 
         // access and event logs, resource limits, security
 

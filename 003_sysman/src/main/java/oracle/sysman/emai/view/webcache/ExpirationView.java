@@ -203,7 +203,7 @@ public class ExpirationView extends WebCacheView {
     public void refreshData() {
         ExpirationPageModel pageModel = getPageModel();
         pageModel.refreshData();
-        refreshComponentById("emT:expirationPolicies:expirationtable_id");
+        refreshComponentById(EXPIRATION_TABLE);
     }
 
     // A Convenience method to get a handle to the page model

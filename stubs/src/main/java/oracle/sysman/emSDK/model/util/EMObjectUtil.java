@@ -44,7 +44,7 @@ public class EMObjectUtil
 
     /**
      * Opening a view creates the EM objects registered for it, in order, and initialises
-     * those that already existed.
+     * those that already existed, except page-flow ones (initialised once per flow).
      */
     public static void initializeForView(String viewId)
     {
@@ -52,7 +52,7 @@ public class EMObjectUtil
         {
             boolean existed = scopeOf(name).containsKey(beanName(name));
             Object object = getEMObject(name);
-            if (existed && object instanceof EMASObject)
+            if (existed && object instanceof EMASObject && !name.startsWith("pageFlowScope."))
             {
                 ((EMASObject) object).initializeData();
             }
