@@ -51,6 +51,11 @@ public final class WebCacheConfig
         c.put("originServers", list());
 
         // sites, site-to-server mappings, multi-version cookies
+        c.put("sites", list());
+        c.put("allOtherSitesCompression", true);
+        c.put("urlParamsToIgnore", list());
+        c.put("serverMappings", list());
+        c.put("cookies", list());
 
         // cluster
 

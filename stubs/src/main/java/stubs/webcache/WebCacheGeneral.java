@@ -77,6 +77,7 @@ public class WebCacheGeneral extends StandInMBean
         // line an area, from a class of its own in this package.
 
         // sites, site-to-server mappings, multi-version cookies
+        Sites.declare(this, config);
 
         // cluster
 

@@ -137,12 +137,12 @@ public class WebCacheSiteMgmtModel extends EMASObject
 		
 		if(siteInfo.getStrUrlParams2Ignore() != null)
 		{
-			// Each comma-separated entry is added as written, without trimming.
+			// Entries are trimmed, so "a, b" adds "a" and "b".
 			String[] params = siteInfo.getStrUrlParams2Ignore().split(",");
 			for (int i=0; i<params.length; i++)
 			{
 				JMXUtil.invokeOperation(conn, siteObj, "addURLParamToIgnore", 
-                        new Object[]{params[i]}, 
+                        new Object[]{params[i].trim()}, 
                         new String[]{"java.lang.String"});
 			}
 		}

@@ -126,8 +126,8 @@ public class MultiVersionCookiesPageModel extends EMASObject
     }
 
     /**
-     * Each batch is sent only when non-empty, then the configuration is saved. The staging lists
-     * aren't cleared here.
+     * Each batch is sent only when non-empty, then the configuration is saved and read anew, which
+     * clears the staging lists.
      */
     public void apply()
     {
@@ -143,7 +143,8 @@ public class MultiVersionCookiesPageModel extends EMASObject
         
         
         WebCacheMBeanUtil.save(this.getTargetName(),this.getTargetType(),this.getMasConn());
-        
+        getModel().initializeData();
+        initializeData();
     }
 
     /**
