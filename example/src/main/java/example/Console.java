@@ -507,7 +507,7 @@ public class Console
             out.println("message " + message.getSeverity() + " " + message.getSummary() + " | " + message.getDetail());
         }
         ConfirmationData dialog = (ConfirmationData) external.getSessionMap().get("sdk_cnf_data");
-        if (dialog != null && renderKit.scripts.remove(dialog))
+        if (dialog != null)
         {
             out.println("confirm? " + dialog.getQuestionText());
         }

@@ -58,6 +58,8 @@ public final class WebCacheConfig
         c.put("cookies", list());
 
         // cluster
+        c.put("cluster", row("PropagateInvalidation", true, "FailoverThreshold", 5, "PingURL", "/",
+                             "PingFrequency", 10));
 
         // request filters
 

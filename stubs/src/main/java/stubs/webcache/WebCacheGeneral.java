@@ -80,6 +80,7 @@ public class WebCacheGeneral extends StandInMBean
         Sites.declare(this, config);
 
         // cluster
+        Cluster.declare(this, config);
 
         // request filters
 

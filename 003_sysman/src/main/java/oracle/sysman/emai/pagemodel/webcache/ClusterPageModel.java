@@ -220,7 +220,7 @@ public class ClusterPageModel extends EMASObject
 
     /**
      * Additions, edits and deletions go to the model in that order before the cluster
-     * configuration is updated and saved.
+     * configuration is updated and saved, and the page reloaded.
      */
     public void apply()
     {
@@ -241,6 +241,7 @@ public class ClusterPageModel extends EMASObject
         model.updateClusterConfiguration();
 
         WebCacheMBeanUtil.save(getTargetName(), getTargetType(), getMasConn());
+        revert();
     }
 
     public void revert()
