@@ -29,6 +29,7 @@ class CacheMember extends StandInMBean
         attribute("Capacity", Integer.class, () -> row().getOrDefault("Capacity", 100),
                   v -> row().put("Capacity", toInt(v)));
         attribute("State", String.class, () -> states.getOrDefault(path, "Up"), null);
+        MemberLogs.declare(this, config, this::row);
     }
 
     @Override

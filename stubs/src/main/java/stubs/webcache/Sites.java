@@ -80,6 +80,14 @@ final class Sites
         g.operation("createApplication", ObjectName.class,
                     a -> { Map<String, Object> row = find(SITES, str(a[0])); return row == null ? null : site(row); },
                     "java.lang.String");
+        g.operation("createApplications", ObjectName[].class, a -> {
+            List<ObjectName> names = new ArrayList<>();
+            for (Map<String, Object> row : config.rows(SITES))
+            {
+                names.add(site(row));
+            }
+            return names.toArray(new ObjectName[0]);
+        });
         g.operation("addSite", ObjectName.class, a -> site(add(SITES,
             "NAME", str(a[0]), "PORT", str(a[1]), "URL", null, "ISDEFAULT", "NO",
             "COMPRESSION", "YES", "ALIAS", WebCacheConfig.list(), "PARAMS", WebCacheConfig.list())),
@@ -247,6 +255,7 @@ final class Sites
             site.operation("deleteAlias", Void.TYPE,
                            a -> { rows(site.row(), "ALIAS").remove(toInt(a[0])); return null; }, "int");
             params(site, site::row, "PARAMS");
+            MemberLogs.declareSite(site, site::row);
             return site;
         });
     }

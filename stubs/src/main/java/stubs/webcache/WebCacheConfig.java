@@ -69,6 +69,25 @@ public final class WebCacheConfig
         c.put("expirationRules", list());
 
         // access and event logs, resource limits, security
+        c.put("xlfFormats", list(row("NAME", "access-log", "WITHDIRECTIVE", "NO", "SEPARATOR", "SPACE",
+            "XLFFIELD", list("c-ip", "date", "time", "cs-method", "cs-uri", "sc-status", "bytes"))));
+        c.put("xlfFields", list("bytes", "c-ip", "cs-method", "cs-uri", "cs-uri-query", "date",
+                                "sc-status", "time", "time-taken"));
+        c.put("xlfFieldsNeedValue", list("cs(header)", "sc(header)", "cs(Cookie)"));
+        c.put("uneditableXlfFormats", list("access-log"));
+        c.put("rollovers", list());
+        c.put("defaultAccessLog", row("FileName", "access_log", "Enabled", "YES", "EnableESIFragment", "NO",
+            "RolloverName", "", "TimeStyle", "LOCAL", "FormatName", "access-log"));
+        c.put("eventLog", row("FILENAME", "event_log", "LOGTYPE", "ODL_TEXT", "ECID", "NO", "MODE", "DISABLED",
+            "TIMESTYLE", "LOCAL", "ROLLOVER", row("NAME", "event_log", "FREQUENCY", "NEVER",
+            "TIMESTYLE", "LOCAL", "MAXLOGSIZE", "0", "SCHEDULE", list(), "MAXREPSIZE", "0", "COUNT", "0",
+            "RETFREQ", "HOURS")));
+        c.put("memberDefaults", row("AccessLogDir", "logs", "EnableAccessLog", "YES", "EnableBuffering", "YES",
+            "AccessLogFlushInterval", "10", "EventLogDir", "logs", "EventLogBufferEnabled", "YES",
+            "EventLogBufferSize", "4096", "EventLogFlushInterval", "10", "EventLogLevel", "NOTIFICATION",
+            "MemberMaxCacheSize", "1024", "MemberMaxinboundconnections", "1500"));
+        c.put("maxCacheableContentLength", "1024");
+        c.put("passwords", row());
 
         // performance figures, popular requests
         return c;

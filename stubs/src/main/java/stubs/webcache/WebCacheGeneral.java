@@ -90,6 +90,7 @@ public class WebCacheGeneral extends StandInMBean
         Expiration.declare(this, config);
 
         // access and event logs, resource limits, security
+        LogsAndLimits.declare(this, config);
 
         // performance figures, popular requests
         Statistics.declare(this, config);
