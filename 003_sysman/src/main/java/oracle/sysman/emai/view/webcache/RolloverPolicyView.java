@@ -65,8 +65,9 @@ public class RolloverPolicyView extends WebCacheView
     RolloverPolicyPageModel pm = (RolloverPolicyPageModel) EMObjectUtil
         .getEMObject("viewScope.rolloverPolicyPageModel");
     // A positive rollover size must be smaller than the retention size. For example, rollover 10
-    // with retention 10 is rejected. A value of 0 or below skips the check.
+    // with retention 10 is rejected. A value of 0 or below (unlimited) on either skips the check.
     if ((pm.getRolloverPolicy().getRolloverBySize() > 0)
+        && (pm.getRolloverPolicy().getRetentionBySize() > 0)
         && (pm.getRolloverPolicy().getRolloverBySize() >= pm
             .getRolloverPolicy().getRetentionBySize()))
     {
