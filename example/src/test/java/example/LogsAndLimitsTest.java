@@ -169,4 +169,18 @@ public class LogsAndLimitsTest extends ConsoleTestBase
             + "call accessLogView.revert\nget " + AL + "membersLogConfig[0].directory\nget " + AL + "formatStyles\n");
         assertShows(out, AL + "membersLogConfig[0].directory", "logs", AL + "formatStyles", "access-log");
     }
+
+    @Test
+    public void siteSwitchesBetweenItsOwnSettingsAndTheDefaults() throws Exception
+    {
+        String site = AL + "sitesLogConfig[0].";
+        String out = run("target /farm1/wc1 oracle_webcache\nopen /ai/webcache/webCacheCreateSite\npage emT:alias_table table\n"
+            + "set viewScope.webCacheSitePageModel.siteInfo.host www.example.com\nset viewScope.webCacheSitePageModel.siteInfo.port 80\n"
+            + "call viewScope.webCacheSitePageModel.save\n" + ACCESS_LOG + "get " + site + "name\nget " + site + "useDefault\n"
+            + "set " + site + "useDefault false\nset " + site + "fileName shop_log\ncall accessLogView.apply\n"
+            + "get " + site + "useDefault\nget " + site + "fileName\n"
+            + "set " + site + "useDefault true\ncall accessLogView.apply\nget " + site + "useDefault\n");
+        assertShows(out, site + "name", "www.example.com:80", site + "useDefault", "false", site + "fileName", "shop_log");
+        assertTrue(out, out.contains("useDefault\ntrue\n> set") && out.endsWith("useDefault\ntrue\n"));
+    }
 }
