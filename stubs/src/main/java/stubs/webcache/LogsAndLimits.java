@@ -28,19 +28,19 @@ import stubs.StandInMBean;
 
 final class LogsAndLimits
 {
-    static final CompositeType FIELD = stringsType("XlfField", "NAME");
-    static final CompositeType TIME = stringsType("Schedule", "TIME");
-    static final CompositeType SIZED = type("SizedRetention", "MAXREPSIZE", SimpleType.BIGINTEGER);
-    static final CompositeType TIMED = type("TimedRetention", "COUNT", SimpleType.BIGINTEGER,
+    private static final CompositeType FIELD = stringsType("XlfField", "NAME");
+    private static final CompositeType TIME = stringsType("Schedule", "TIME");
+    private static final CompositeType SIZED = type("SizedRetention", "MAXREPSIZE", SimpleType.BIGINTEGER);
+    private static final CompositeType TIMED = type("TimedRetention", "COUNT", SimpleType.BIGINTEGER,
                                             "FREQUENCY", SimpleType.STRING);
-    static final CompositeType FORMAT = type("XlfFormat", "NAME", SimpleType.STRING,
+    private static final CompositeType FORMAT = type("XlfFormat", "NAME", SimpleType.STRING,
         "WITHDIRECTIVE", SimpleType.STRING, "SEPARATOR", SimpleType.STRING, "XLFFIELD", array(FIELD));
-    static final CompositeType ROLLOVER = type("Rollover", "NAME", SimpleType.STRING,
+    private static final CompositeType ROLLOVER = type("Rollover", "NAME", SimpleType.STRING,
         "FREQUENCY", SimpleType.STRING, "TIMESTYLE", SimpleType.STRING, "MAXLOGSIZE", SimpleType.STRING,
         "SCHEDULE", array(TIME), "SIZEDRETENTION", SIZED, "TIMEDRETENTION", TIMED);
-    static final CompositeType STYLE = type("AccessLogStyle", "XLFFORMAT", array(FORMAT),
+    private static final CompositeType STYLE = type("AccessLogStyle", "XLFFORMAT", array(FORMAT),
                                             "ROLLOVER", array(ROLLOVER));
-    static final CompositeType EVENT_LOG = type("EventLog", "FILENAME", SimpleType.STRING,
+    private static final CompositeType EVENT_LOG = type("EventLog", "FILENAME", SimpleType.STRING,
         "LOGTYPE", SimpleType.STRING, "ECID", SimpleType.STRING, "MODE", SimpleType.STRING,
         "TIMESTYLE", SimpleType.STRING, "ROLLOVER", ROLLOVER);
 
@@ -86,7 +86,8 @@ final class LogsAndLimits
             g.operation("getDefaultAccessLog" + item, String.class, a -> map(config, "defaultAccessLog").get(item),
                         "int");
             g.operation("setDefaultAccessLog" + item, Void.TYPE,
-                a -> { map(config, "defaultAccessLog").put(item, str(a[1])); return null; }, "int", "java.lang.String");
+                a -> { map(config, "defaultAccessLog").put(item, str(a[1])); return null; },
+                "int", "java.lang.String");
         }
 
         // event log
@@ -105,7 +106,8 @@ final class LogsAndLimits
             g.attribute(a[0], String.class, () -> eventRollover(config).get(a[1]),
                         v -> eventRollover(config).put(a[1], str(v)));
         }
-        g.operation("removeAllSchedules", Void.TYPE, a -> { list(eventRollover(config), "SCHEDULE").clear(); return null; });
+        g.operation("removeAllSchedules", Void.TYPE,
+                    a -> { list(eventRollover(config), "SCHEDULE").clear(); return null; });
         g.operation("addSchedule", Void.TYPE,
                     a -> { list(eventRollover(config), "SCHEDULE").add(str(a[0])); return null; }, "java.lang.String");
 
