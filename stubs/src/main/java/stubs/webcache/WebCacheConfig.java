@@ -62,6 +62,7 @@ public final class WebCacheConfig
                              "PingFrequency", 10));
 
         // request filters
+        c.put("requestFilters", new LinkedHashMap<String, Object>());
 
         // caching rules, sessions
 

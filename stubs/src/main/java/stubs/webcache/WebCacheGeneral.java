@@ -47,6 +47,7 @@ public class WebCacheGeneral extends StandInMBean
             }
         }
         Statistics.addTables(metrics, configs);
+        RequestFilterFigures.addTables(metrics, server, configs);
     }
 
     public static ObjectName name(String target) throws JMException
@@ -83,6 +84,7 @@ public class WebCacheGeneral extends StandInMBean
         Cluster.declare(this, config);
 
         // request filters
+        RequestFilters.declare(this, config);
 
         // caching rules, sessions
 
