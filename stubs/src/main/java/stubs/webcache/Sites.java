@@ -247,6 +247,7 @@ final class Sites
             site.operation("deleteAlias", Void.TYPE,
                            a -> { rows(site.row(), "ALIAS").remove(toInt(a[0])); return null; }, "int");
             params(site, site::row, "PARAMS");
+            RequestFilters.declare(site, g, config, id);
             return site;
         });
     }
