@@ -140,4 +140,43 @@ public class RequestFiltersTest extends ConsoleTestBase
             M + "learnedRules[1].rulestats.wxrfAllowOSError", "1", M + "filterTable[1].method", "PUT",
             S + "filterTable[2].matchedCatchAll", "3", S + "filterTable[2].matchedDeny", "1");
     }
+
+    @Test
+    public void deletingASavedRuleIsUndoneByRevertAndKeptByApply() throws Exception
+    {
+        String select = "call webCacheMethodFilterView.ruleSelected emT:rulesTable 0\n";
+        String delete = select + "call webCacheMethodFilterView.deleteRule emT:rulesTable\nget " + M + "filterTable.size()\n";
+        String out = run(TARGET + METHOD + "call webCacheMethodFilterView.addRule emT:rulesTable\n" + delete
+            + "call webCacheMethodFilterView.addRule emT:rulesTable\ncall webCacheMethodFilterView.apply\n"
+            + delete + "call webCacheMethodFilterView.revert\nget " + M + "filterTable[0].method\n"
+            + delete + "call webCacheMethodFilterView.apply\n");
+        restartServers();
+        out += run(TARGET + METHOD + "get " + M + "filterTable.size()\n");
+        assertTrue(out, out.contains("size()\n1\n> call webCacheMethodFilterView.addRule"));
+        assertShows(out, M + "filterTable[0].method", "GET", M + "filterTable.size()", "1");
+        assertFalse(out, out.contains("size()\n2\n"));
+    }
+
+    @Test
+    public void siteChangeOnTheSummaryIsAskedOfAnAdminAndMadeAtOnceForOthers() throws Exception
+    {
+        run(TARGET + createSite() + URL + toSite("webCacheURLFilterView", U, SHOP)
+            + "call webCacheURLFilterView.addRule emT:rulesTable\ncall webCacheURLFilterView.apply\n");
+        String out = run(TARGET + SUMMARY + "call webCacheRequestFilterView.siteDropDownChanged emT:siteDropDown " + SHOP + "\n"
+            + "set " + S + "selectedSite " + SHOP + "\ncall webCacheRequestFilterView.siteChangeCancelled emT:siteDropDown\n"
+            + "get " + S + "selectedSite\nget " + S + "filterTable[3].totalRules\n");
+        System.setProperty("em.user.roles", "Monitor");
+        try
+        {
+            out += run(TARGET + SUMMARY + "call webCacheRequestFilterView.siteDropDownChanged emT:siteDropDown " + SHOP + "\n"
+                + "get " + S + "filterTable[3].totalRules\nget " + S + "allSites\n");
+        }
+        finally
+        {
+            System.clearProperty("em.user.roles");
+        }
+        assertTrue(out, out.contains("popup siteChangeDialog shown\n"));
+        assertShows(out, S + "selectedSite", "ALL_OTHER_SITES", S + "filterTable[3].totalRules", "1",
+            S + "filterTable[3].totalRules", "2", S + "allSites", SHOP);
+    }
 }

@@ -3,9 +3,9 @@
 // learned method and URL rules (requests that reached the catch-all), computed from the request
 // log (RequestLog; a status below 400 is a success). A request runs through the enabled filters
 // of its site (the global filters when the site is not defined) in the order of
-// RequestFilters.KINDS. In a filter the first enabled
-// rule that matches decides; a monitor-only rule is counted and passed over; when none decides,
-// the catch-all does (a filter without one allows). A deny ends the run.
+// RequestFilters.KINDS. In a filter the first enabled rule that matches decides; a monitor-only
+// rule is counted and passed over; when none decides, the catch-all does (a filter without one
+// allows). A deny ends the run.
 package stubs.webcache;
 
 import java.util.ArrayList;
@@ -81,15 +81,15 @@ final class RequestFilterFigures
         {
             for (Request r : RequestLog.read(config.dir()))
             {
-                String scope = RequestFilters.scope(r.site(), b -> server.invoke(
+                String found = RequestFilters.scope(r.site(), b -> server.invoke(
                     WebCacheGeneral.name(config.target()), "createApplication", b, new String[] {RequestFilters.S}));
-                String site = scope == null || scope.equals(RequestFilters.GLOBAL) ? "Undefined Sites" : r.site();
+                String scope = found == null ? RequestFilters.GLOBAL : found;
+                String site = scope.equals(RequestFilters.GLOBAL) ? "Undefined Sites" : r.site();
                 List<long[]> allowed = new ArrayList<>();
                 boolean denied = false;
                 for (Kind kind : RequestFilters.KINDS)
                 {
-                    Map<String, Object> filter = RequestFilters.filter(
-                        config, scope == null ? RequestFilters.GLOBAL : scope, kind);
+                    Map<String, Object> filter = RequestFilters.filter(config, scope, kind);
                     if (!"YES".equals(filter.get("ENABLED")))
                     {
                         continue;
