@@ -133,11 +133,13 @@ public class RequestFiltersTest extends ConsoleTestBase
             + "get " + M + "learnedRules[1].method\nget " + M + "learnedRules[1].rulestats.wxrfAllowOSError\n"
             + "call webCacheMethodFilterView.learnedRuleSelected emT:learnedRulesTable 1\n"
             + "call webCacheMethodFilterView.copyLearnedRule emT:rulesTable\nget " + M + "filterTable[1].method\n"
+            + URL + "get " + U + "learnedRules[1].urlExpression\nget " + U + "learnedRules[1].rulestats.wxrfMatched\n"
             + SUMMARY + "get " + S + "filterTable[2].matchedCatchAll\nget " + S + "filterTable[2].matchedDeny\n");
         assertShows(out, M + "filterTable[0].rulestats.wxrfDenyByThisRFRule", "1",
             M + "filterTable[1].rulestats.wxrfMatched", "3", M + "learnedRules[0].method", "GET",
             M + "learnedRules[0].rulestats.wxrfAllowCacheHitSuccess", "1", M + "learnedRules[1].method", "PUT",
             M + "learnedRules[1].rulestats.wxrfAllowOSError", "1", M + "filterTable[1].method", "PUT",
+            U + "learnedRules[1].urlExpression", "/b", U + "learnedRules[1].rulestats.wxrfMatched", "2",
             S + "filterTable[2].matchedCatchAll", "3", S + "filterTable[2].matchedDeny", "1");
     }
 
