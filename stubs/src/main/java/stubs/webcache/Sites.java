@@ -256,6 +256,7 @@ final class Sites
                            a -> { rows(site.row(), "ALIAS").remove(toInt(a[0])); return null; }, "int");
             params(site, site::row, "PARAMS");
             MemberLogs.declareSite(site, site::row);
+            RequestFilters.declare(site, g, config, id);
             return site;
         });
     }
