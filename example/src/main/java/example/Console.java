@@ -539,6 +539,8 @@ public class Console
             case "pageFlowScope": return RequestContext.getCurrentInstance().getPageFlowScope();
             case "sessionScope": return external.getSessionMap();
             case "requestScope": return external.getRequestMap();
+            case "view": return viewRoot;
+            case "sdk_ipmbean": return InterPageMessageBean.getCurrentInstance();
             default:
             }
             String[] declaration = EMObjectUtil.declarations().get(property.toString());

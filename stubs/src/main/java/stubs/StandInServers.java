@@ -1,7 +1,7 @@
 // Stand-in for the managed servers the console talks to: one MBean server holding the
-// stand-ins (the web cache server, the metric service), reached through a JMX RMI connector on
-// the loopback address only. Settings (system properties): stubs.jmx.port (default 9999) and
-// stubs.data.dir (default ./standin-data).
+// stand-ins (the web cache server, the HTTP servers' domain, the metric service), reached through
+// a JMX RMI connector on the loopback address only. Settings (system properties): stubs.jmx.port
+// (default 9999) and stubs.data.dir (default ./standin-data).
 package stubs;
 
 import java.io.File;
@@ -23,6 +23,7 @@ import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
 import javax.management.remote.rmi.RMIConnectorServer;
 
+import stubs.ohs.OHSDomain;
 import stubs.webcache.WebCacheGeneral;
 
 public final class StandInServers
@@ -66,6 +67,7 @@ public final class StandInServers
             Metrics metrics = new Metrics();
             mbeanServer.registerMBean(metrics, new ObjectName(Metrics.NAME));
             WebCacheGeneral.registerAll(mbeanServer, dataDir, metrics);
+            OHSDomain.register(mbeanServer, dataDir, metrics);
         }
         catch (JMException e)
         {

@@ -164,6 +164,26 @@ public class CreateInstanceModel extends SessionEditBaseObject {
 	}
 	
 	/**
+	 * @return OHS instances of current domain, from its cached member list
+	 */
+	public List<OHSInstance> getInstances() {
+		List<OHSInstance> instances = new ArrayList<OHSInstance>();
+		try {
+			for (TargetInstance ti : TargetManager.getInstance().getMembers(getTargetName(), getTargetType())) {
+				if ("oracle_apache".equals(ti.getType())) {
+					ObjectName machine = (ObjectName) editMBeanConn.getAttribute(
+							new ObjectName("com.bea:Type=SystemComponent,Name=" + ti.getDisplayName()), "Machine");
+					instances.add(new OHSInstance(ti.getDisplayName(),
+							(String) editMBeanConn.getAttribute(machine, "ListenAddress"), machine.getKeyProperty("Name")));
+				}
+			}
+		} catch (Exception e) {
+			throw emSystemException(e, "INSTANCE_DATA_FAILED");
+		}
+		return instances;
+	}
+
+	/**
 	 * @return machine names of current domain
 	 */
 	public String[] getMachines() {

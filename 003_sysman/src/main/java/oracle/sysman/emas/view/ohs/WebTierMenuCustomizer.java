@@ -22,7 +22,7 @@ import oracle.sysman.emSDK.tgt.targetaccess.TargetManager;
  */
 public class WebTierMenuCustomizer implements EMMenuCustomizer {
     //Set to hold the ids of menu items to be hidden
-    private static final Set<String>  s_apacheHideMenuIds = SDKUtil.newSet("oracle_apahce_pcs_startup_repos","oracle_apache_pcs_shutdown_repos","oracle_apache_pcs_restart_repos");
+    private static final Set<String>  s_apacheHideMenuIds = SDKUtil.newSet("oracle_apache_pcs_startup_repos","oracle_apache_pcs_shutdown_repos","oracle_apache_pcs_restart_repos");
     private static final Set<String> s_webcacheHideMenuIds = SDKUtil.newSet("oracle_webcache_pcs_startup_repos","oracle_webcache_pcs_shutdown_repos","oracle_webcache_pcs_restart_repos");
     
     public WebTierMenuCustomizer() {

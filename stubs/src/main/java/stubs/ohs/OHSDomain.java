@@ -1,0 +1,209 @@
+// Stand-in for the domain of the HTTP-server instances, as its admin server shows it: the domain
+// MBean com.bea:Name=<domain>,Type=Domain (Name, AdminServerName, Machines), one machine MBean
+// com.bea:Name=<machine>,Type=Machine a machine (Name, ListenAddress), one system-component MBean
+// com.bea:Name=<instance>,Type=SystemComponent an instance (Name, Machine, State RUNNING or
+// SHUTDOWN), the instance manager oracle.ohs:type=OHSSystemComponent,name=OHSInstanceManager
+// (createInstance, removeInstance) and the change center
+// com.bea:Name=ConfigurationManager,Type=ConfigurationManager (startEdit, activate, undo): the
+// instance manager works only inside an edit session, and its changes reach the domain when the
+// session is activated; undo drops them. Settings (system properties), read at start:
+// stubs.ohs.domain (default base_domain), stubs.ohs.machines (machine=host, comma-separated;
+// default machine1=host1.example.com,machine2=host2.example.com), stubs.ohs.instances
+// (instance=machine; default ohs1=machine1,ohs2=machine2), stubs.ohs.running (default ohs1).
+// Metric table ohs_virtual_host of an instance: one row a virtual host (name,
+// request.currentThroughput = its requests), counted from <dataDir>/ohs/<instance>/requests.log,
+// one request a line, the virtual host first.
+package stubs.ohs;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.management.JMException;
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+
+import static stubs.StandInMBean.str;
+
+import stubs.Metrics;
+import stubs.StandInMBean;
+
+public class OHSDomain
+{
+    private interface Change
+    {
+        void apply() throws JMException;
+    }
+
+    private final MBeanServer server;
+    private final String domain = System.getProperty("stubs.ohs.domain", "base_domain");
+    private final Map<String, String> machines =
+        settings("stubs.ohs.machines", "machine1=host1.example.com,machine2=host2.example.com");
+    private final Set<String> instances = new LinkedHashSet<>();
+    private final List<String> running =
+        new ArrayList<>(settings("stubs.ohs.running", "ohs1").keySet());
+    private final List<Change> pending = new ArrayList<>();
+    private boolean editing;
+
+    /** Registers the domain's MBeans and its metric table. */
+    public static void register(MBeanServer server, File dataDir, Metrics metrics) throws JMException
+    {
+        new OHSDomain(server).registerAll(dataDir, metrics);
+    }
+
+    private OHSDomain(MBeanServer server)
+    {
+        this.server = server;
+    }
+
+    private void registerAll(File dataDir, Metrics metrics) throws JMException
+    {
+        StandInMBean d = mbean("Domain " + domain);
+        d.attribute("Name", String.class, () -> domain, null);
+        d.attribute("AdminServerName", String.class, () -> "AdminServer", null);
+        d.attribute("Machines", ObjectName[].class, () -> {
+            List<ObjectName> names = new ArrayList<>();
+            for (String m : machines.keySet())
+            {
+                names.add(name("Machine", m));
+            }
+            return names.toArray(new ObjectName[0]);
+        }, null);
+        server.registerMBean(d, name("Domain", domain));
+        for (Map.Entry<String, String> m : machines.entrySet())
+        {
+            StandInMBean machine = mbean("Machine " + m.getKey());
+            machine.attribute("Name", String.class, m::getKey, null);
+            machine.attribute("ListenAddress", String.class, m::getValue, null);
+            server.registerMBean(machine, name("Machine", m.getKey()));
+        }
+        for (Map.Entry<String, String> i : settings("stubs.ohs.instances", "ohs1=machine1,ohs2=machine2").entrySet())
+        {
+            addInstance(i.getKey(), i.getValue());
+        }
+
+        StandInMBean manager = mbean("HTTP-server instance manager of " + domain);
+        manager.operation("createInstance", Void.TYPE, a -> createInstance(str(a[0]), str(a[1])),
+                          "java.lang.String", "java.lang.String");
+        manager.operation("removeInstance", Void.TYPE, a -> removeInstance(str(a[0])), "java.lang.String");
+        server.registerMBean(manager, new ObjectName("oracle.ohs:type=OHSSystemComponent,name=OHSInstanceManager"));
+
+        StandInMBean changes = mbean("Change center of " + domain);
+        changes.operation("startEdit", Void.TYPE, a -> { editing = true; return null; });
+        changes.operation("activate", Void.TYPE, a -> {
+            for (Change c : pending)
+            {
+                c.apply();
+            }
+            return undo();
+        });
+        changes.operation("undo", Void.TYPE, a -> undo());
+        server.registerMBean(changes, name("ConfigurationManager", "ConfigurationManager"));
+
+        metrics.addTable("ohs_virtual_host", (target, type) -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            File log = new File(dataDir, "ohs/" + target.substring(target.lastIndexOf('/') + 1) + "/requests.log");
+            if ("oracle_apache".equals(type) && log.isFile())
+            {
+                for (String line : Files.readAllLines(log.toPath()))
+                {
+                    if (!line.isBlank())
+                    {
+                        counts.merge(line.trim().split("\\s+")[0], 1, Integer::sum);
+                    }
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            counts.forEach((vh, n) -> rows.add(new HashMap<>(Map.of("name", vh, "request.currentThroughput", n))));
+            return rows;
+        });
+    }
+
+    private Object createInstance(String name, String machine)
+    {
+        checkEditing();
+        if (!machines.containsKey(machine))
+        {
+            throw new IllegalArgumentException("No machine " + machine + " in domain " + domain);
+        }
+        if (instances.contains(name))
+        {
+            throw new IllegalArgumentException("Instance " + name + " already exists in domain " + domain);
+        }
+        pending.add(() -> addInstance(name, machine));
+        return null;
+    }
+
+    private Object removeInstance(String name)
+    {
+        checkEditing();
+        if (!instances.contains(name))
+        {
+            throw new IllegalArgumentException("No instance " + name + " in domain " + domain);
+        }
+        pending.add(() -> {
+            instances.remove(name);
+            running.remove(name);
+            server.unregisterMBean(name("SystemComponent", name));
+        });
+        return null;
+    }
+
+    /** An instance of the domain with its MBeans; a new one is shut down. */
+    private void addInstance(String name, String machine) throws JMException
+    {
+        instances.add(name);
+        StandInMBean c = mbean("HTTP-server instance " + name);
+        c.attribute("Name", String.class, () -> name, null);
+        c.attribute("Machine", ObjectName.class, () -> name("Machine", machine), null);
+        c.attribute("State", String.class, () -> running.contains(name) ? "RUNNING" : "SHUTDOWN", null);
+        server.registerMBean(c, name("SystemComponent", name));
+    }
+
+    private void checkEditing()
+    {
+        if (!editing)
+        {
+            throw new IllegalStateException("No edit session is started in domain " + domain);
+        }
+    }
+
+    /** Ends the edit session, dropping what is pending. */
+    private Object undo()
+    {
+        pending.clear();
+        editing = false;
+        return null;
+    }
+
+    private StandInMBean mbean(String description)
+    {
+        return new StandInMBean(this, description) { };
+    }
+
+    private static ObjectName name(String type, String name) throws JMException
+    {
+        return new ObjectName("com.bea:Name=" + name + ",Type=" + type);
+    }
+
+    /** The setting's comma-separated entries, as key=value (a bare key has an empty value). */
+    private static Map<String, String> settings(String property, String defaults)
+    {
+        Map<String, String> entries = new LinkedHashMap<>();
+        for (String entry : System.getProperty(property, defaults).split(","))
+        {
+            if (!entry.isBlank())
+            {
+                String[] kv = (entry + "=").split("=", -1);
+                entries.put(kv[0].trim(), kv[1].trim());
+            }
+        }
+        return entries;
+    }
+}
