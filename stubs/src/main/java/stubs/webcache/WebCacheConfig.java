@@ -65,6 +65,8 @@ public final class WebCacheConfig
         c.put("requestFilters", new LinkedHashMap<String, Object>());
 
         // caching rules, sessions
+        c.put(CachingRules.RULES, list());
+        c.put(CachingRules.SESSION_RULES, list());
 
         // expiration policies, invalidation
         c.put("expirationRules", list());

@@ -87,6 +87,7 @@ public class WebCacheGeneral extends StandInMBean
         RequestFilters.declare(this, config);
 
         // caching rules, sessions
+        CachingRules.declare(this, config);
 
         // expiration policies, invalidation
         Expiration.declare(this, config);
