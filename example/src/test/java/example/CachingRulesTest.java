@@ -40,6 +40,14 @@ public class CachingRulesTest extends ConsoleTestBase
         return OVERVIEW + add(view, rule) + "set " + RULE + "name " + name + "\ncall cachingRuleDetailView.apply\n";
     }
 
+    /** Chooses the site HOST.example.com:80 on the overview and confirms the dialog. */
+    private static String pick(String host)
+    {
+        String site = host + ".example.com:80";
+        return "call cachingRuleView.siteSelectionChanged emT:siteSelection " + site + "\nset " + PM + "site " + site
+            + "\ncall cachingRuleView.siteChangeConfirmed emT:siteSelection\n";
+    }
+
     private static void assertShows(String out, String... getAndValues)
     {
         for (int i = 0; i < getAndValues.length; i += 2)
@@ -89,5 +97,70 @@ public class CachingRulesTest extends ConsoleTestBase
             PM + "siteRules[1].name", "one", PM + "siteRules[1].selectors.requestParameters[0].value", "7",
             DPM + "allExpPolicies[" + RULE + "expirationPolicy]", "Expires 600 s after ENTRY, removed immediately",
             DPM + "allCookies[0].selected", "true");
+    }
+
+    @Test
+    public void detailEditsParametersCodesAndHeadersWarnsBeforeLeavingAndRevertsToTheSameSite() throws Exception
+    {
+        String out = run(TARGET + site("a.example.com") + site("b.example.com") + OVERVIEW + pick("b")
+            + add("cachingRuleView", "newSiteRule") + "set " + RULE + "name keep\ncall cachingRuleDetailView.apply\n"
+            + OVERVIEW + pick("a") + add("cachingRuleView", "newSiteRule") + "call cachingRuleDetailView.apply\n"
+            + OVERVIEW + pick("b")
+            + "call cachingRuleView.rowSelected emT:cachingRuleTable_id 0\n"
+            + detail("cachingRuleView", "editCacheabilityRule", "selectedSiteRule") + "set " + RULE + "name changed\n"
+            + "call cachingRuleDetailView.addRequestParameter\ncall cachingRuleDetailView.tableSelected emT:rp_table 0\n"
+            + "call cachingRuleDetailView.deleteRequestParameter\nget " + RULE + "selectors.requestParameters.size()\n"
+            + "set " + DPM + "errorCode\ncall cachingRuleDetailView.addErrorCode\n"
+            + "call cachingRuleDetailView.addMultiVersionHeader\n"
+            + "set " + DPM + "header Accept-Language\ncall cachingRuleDetailView.addMultiVersionHeader\n"
+            + "get " + DPM + "allHeaders\ncall cachingRuleDetailView.showExpirationNavigationWarning emT:rp_table\n"
+            + "call cachingRuleDetailView.navigateToExpiration emT:rp_table ok\n"
+            + "call cachingRuleDetailView.navigateToExpirationPage emT:rp_table\n"
+            + "call cachingRuleDetailView.showSessionsNavigationWarning\n"
+            + "call cachingRuleDetailView.navigateToSessionsPage emT:rp_table\n"
+            + "call cachingRuleDetailView.revert\n" + OVERVIEW + "get " + PM + "site\nget " + PM + "siteRules[0].name\n");
+        assertShows(out, RULE + "selectors.requestParameters.size()", "0", DPM + "allHeaders", "Accept-Language",
+            PM + "site", "b.example.com:80", PM + "siteRules[0].name", "keep");
+        assertTrue(out, out.contains("call cachingRuleDetailView.addErrorCode\nmessage ERROR 2 Only two- or three-digit"));
+        assertTrue(out, out.contains("addMultiVersionHeader\nmessage ERROR 2 Enter a valid multi-version header"));
+        assertTrue(out, out.contains("popup expirationNavigationConfirmation shown\n"));
+        assertTrue(out, out.contains("result go_to_expiration\n> call cachingRuleDetailView.navigateToExpirationPage emT:rp_table\n"
+            + "navigate go_to_expiration\n> call cachingRuleDetailView.showSessionsNavigationWarning\n"
+            + "popup sessionsNavigationConfirmation shown\n> call cachingRuleDetailView.navigateToSessionsPage emT:rp_table\n"
+            + "navigate go_to_sessionconfig\n"));
+    }
+
+    @Test
+    public void cancelledSiteChangeKeepsTheSiteAndRevertDropsAnUnsavedDelete() throws Exception
+    {
+        String out = run(TARGET + site("a.example.com") + site("b.example.com") + newRule("cachingRuleView", "newSiteRule", "r")
+            + OVERVIEW + "page emT:siteSelection radio a.example.com:80\n"
+            + "call cachingRuleView.siteSelectionChanged emT:siteSelection b.example.com:80\n"
+            + "set " + PM + "site b.example.com:80\ncall cachingRuleView.siteChangeCancelled emT:siteSelection\n"
+            + "get " + PM + "site\ncall cachingRuleView.rowSelected emT:cachingRuleTable_id 0\n"
+            + "call cachingRuleView.deleteCacheabilityRule emT:cachingRuleTable_id\nget " + PM + "siteRules.size()\n"
+            + "call " + PM + "revert\nget " + PM + "siteRules[0].name\n");
+        assertShows(out, PM + "site", "a.example.com:80", PM + "siteRules.size()", "0", PM + "siteRules[0].name", "r");
+    }
+
+    @Test
+    public void validatorRefusesAPostExpressionWithAFileExtensionMatch() throws Exception
+    {
+        String validate = "call genericValidator.validate\n";
+        String out = run(TARGET + OVERVIEW + add("cachingRuleGlobalView", "newGlobalRule")
+            + "set " + RULE + "selectors.postExpression q=1\n" + validate
+            + "set " + RULE + "selectors.urlExpression.expression FILEEXT\n" + validate);
+        assertTrue(out, out.contains("q=1\n> " + validate + "> set"));
+        assertTrue(out, out.endsWith(validate + "message ERROR 2 Error validating the POST body expression | A POST "
+            + "expression cannot be entered when the URL expression type is \"File Extension\".\n"));
+    }
+
+    @Test
+    public void validatorRefusesAnOriginServerUserNameWithoutPassword() throws Exception
+    {
+        String out = run(TARGET + "open /ai/webcache/OriginServerUpdate\nset viewScope.originServerUpdatePageModel.createStr true\n"
+            + "set viewScope.originServerUpdatePageModel.server.username bob\ncall genericValidator.validateOriginServer\n");
+        assertTrue(out, out.endsWith("validateOriginServer\nmessage ERROR 2 Enter values for the \"User Name\" and "
+            + "\"Password\" fields. | Enter values for the \"User Name\" and \"Password\" fields.\n"));
     }
 }
