@@ -46,6 +46,7 @@ import javax.faces.context.FacesContext;
 import javax.faces.event.ActionEvent;
 import javax.faces.event.FacesEvent;
 import javax.faces.event.ValueChangeEvent;
+import javax.faces.validator.ValidatorException;
 import javax.faces.render.RenderKit;
 import javax.faces.render.RenderKitFactory;
 import javax.management.MBeanServerConnection;
@@ -95,6 +96,7 @@ import org.apache.myfaces.trinidadinternal.context.RequestContextFactoryImpl;
 
 public class Console
 {
+    private static final Class<?>[] VALIDATOR = { FacesContext.class, UIComponent.class, Object.class };
     private static final Pattern COMMENT = Pattern.compile("#(?!\\{).*");
     private static final Pattern POPUP = Pattern.compile("findComponent\\('([^']*)'\\)\\.(show|hide)\\(\\)");
 
@@ -302,7 +304,8 @@ public class Console
         {
             Class<?>[] types = method.getParameterTypes();
             boolean event = types.length == 1 && FacesEvent.class.isAssignableFrom(types[0]) && args.length > 0;
-            if (!method.getName().equals(name) || (!event && types.length != args.length))
+            boolean validator = Arrays.equals(types, VALIDATOR) && args.length > 1;
+            if (!method.getName().equals(name) || (!event && !validator && types.length != args.length))
             {
                 continue;
             }
@@ -310,6 +313,26 @@ public class Console
             if (event)
             {
                 params[0] = event(types[0], args);
+            }
+            else if (validator)
+            {
+                // A validator gets the component and the value entered: one value as a String,
+                // several (a multiple choice) as a String[]; a refusal becomes the component's message.
+                params = new Object[] { faces, component(args[0]),
+                    args.length == 2 ? args[1] : Arrays.copyOfRange(args, 1, args.length) };
+                try
+                {
+                    method.invoke(bean, params);
+                }
+                catch (InvocationTargetException e)
+                {
+                    if (!(e.getCause() instanceof ValidatorException))
+                    {
+                        throw e;
+                    }
+                    faces.addMessage(args[0], ((ValidatorException) e.getCause()).getFacesMessage());
+                }
+                return;
             }
             else
             {

@@ -183,4 +183,16 @@ public class LogsAndLimitsTest extends ConsoleTestBase
         assertShows(out, site + "name", "www.example.com:80", site + "useDefault", "false", site + "fileName", "shop_log");
         assertTrue(out, out.contains("useDefault\ntrue\n> set") && out.endsWith("useDefault\ntrue\n"));
     }
+
+    @Test
+    public void passwordsMustBeGivenAndConfirmed() throws Exception
+    {
+        String validate = "call genericValidator.validatePasswords\n";
+        String out = run("target /farm1/wc1 oracle_webcache\nopen /ai/webcache/webCacheSecurity\n" + validate
+            + "set viewScope.webCacheSecurityModel.monitorUserPassword a\n" + validate
+            + "set viewScope.webCacheSecurityModel.monitorConfirmUserPassword a\n" + validate);
+        assertTrue(out, out.contains(validate + "message ERROR 2 Passwords are not saved."));
+        assertTrue(out, out.contains("monitorUserPassword a\n> " + validate + "message ERROR 2 New administrator password"));
+        assertTrue(out, out.endsWith("monitorConfirmUserPassword a\n> " + validate));
+    }
 }

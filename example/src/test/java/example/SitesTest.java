@@ -152,6 +152,17 @@ public class SitesTest extends ConsoleTestBase
     }
 
     @Test
+    public void mappingRefusesOriginServersOfMixedProtocols() throws Exception
+    {
+        String validate = "call genericValidator.validateOriginServers emT:originServers ";
+        String out = run(TARGET + originServer("one.example.com") + originServer("two.example.com")
+            .replace("call ", "set viewScope.originServerUpdatePageModel.server.protocol HTTPS\ncall ")
+            + "open /ai/webcache/webCacheCreateSiteServerMap\npage emT:originServers panel\n"
+            + validate + "1 1\n" + validate + "1 2\n");
+        assertTrue(out, out.contains(validate + "1 1\n> " + validate + "1 2\nmessage ERROR 2 null | All selected origin servers"));
+    }
+
+    @Test
     public void moveAndDeleteMappingsThenApply() throws Exception
     {
         String out = run(TARGET + originServer("one.example.com") + map("a.example.com", "80", 0)
