@@ -5,7 +5,7 @@
 // of its site (the global filters when the site is not defined) in the order of
 // RequestFilters.KINDS. In a filter the first enabled rule that matches decides; a monitor-only
 // rule is counted and passed over; when none decides, the catch-all does (a filter without one
-// allows). A deny ends the run.
+// allows). A deny ends the run, and so does an allow by a privileged IP rule.
 package stubs.webcache;
 
 import java.util.ArrayList;
@@ -33,6 +33,9 @@ final class RequestFilterFigures
         "CacheHits", null, "OSSuccess", "OSError"};
     private static final String LEARNED_METHOD = "learned_method_filter_rules";
     private static final String LEARNED_URL = "learned_url_filter_rules";
+    /** What each format check finds in a URL, by the check's name. */
+    private static final Map<Object, String> FORMAT_CHECKS = Map.of("NULL_BYTE", "%00",
+        "STRICT_ENCODING", "%(?![0-9A-Fa-f]{2})", "DOUBLE_ENCODING", "%25[0-9A-Fa-f]{2}", "VALID_UNICODE", "[^\\x00-\\x7F]");
 
     private RequestFilterFigures()
     {
@@ -87,6 +90,7 @@ final class RequestFilterFigures
                 String site = scope.equals(RequestFilters.GLOBAL) ? "Undefined Sites" : r.site();
                 List<long[]> allowed = new ArrayList<>();
                 boolean denied = false;
+                boolean privileged = false;
                 for (Kind kind : RequestFilters.KINDS)
                 {
                     Map<String, Object> filter = RequestFilters.filter(config, scope, kind);
@@ -125,9 +129,10 @@ final class RequestFilterFigures
                         n.forEach(c -> c[deny ? 2 : 1]++);
                         allowed.addAll(deny ? List.of() : n);
                         denied = deny;
+                        privileged = !deny && kind.name().equals("SuperIp");
                         break;
                     }
-                    if (denied)
+                    if (denied || privileged)
                     {
                         break;
                     }
@@ -161,6 +166,13 @@ final class RequestFilterFigures
             return r.method().equalsIgnoreCase(StandInMBean.str(rule.get("METHOD"))) && url;
         case "URL":
             return url;
+        case "SuperIp":
+        case "ClientIp": // an address, a host name or a pattern with * wildcards
+            String ip = String.valueOf(rule.get("IPADDRESS")).replace(".", "\\.").replace("*", "[^.:]+");
+            return r.client() != null && Pattern.compile(ip, Pattern.CASE_INSENSITIVE).matcher(r.client()).matches();
+        case "Format":
+            return Pattern.compile(FORMAT_CHECKS.get(rule.get("NAME")))
+                .matcher("YES".equals(rule.get("CHECKQUERYSTRING")) ? r.url() : path(r.url())).find();
         case "QueryString":
             String query = r.url().contains("?") ? r.url().substring(r.url().indexOf('?') + 1) : "";
             return url && matches(rule.get("VALUE"), rule.get("TYPE"), query, caseSensitive)

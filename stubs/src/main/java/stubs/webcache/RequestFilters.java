@@ -2,9 +2,9 @@
 // which serve requests of undefined sites, site name ALL_OTHER_SITES) and each site MBean show
 // the attribute RequestFilters and the operations createRequestFilters_<kind>, which return the
 // child MBean of that filter (its settings and rule operations); the general MBean also answers
-// get<kind>Rule(site). A filter never written shows the default settings and no rules. Filters
-// are kept in the configuration under requestFilters, by scope (ALL_OTHER_SITES or the site's
-// stable id), then by kind.
+// get<kind>Rule(site). A filter never written shows the default settings and no rules (the
+// format filter: its fixed checks, turned off). Filters are kept in the configuration under
+// requestFilters, by scope (ALL_OTHER_SITES or the site's stable id), then by kind.
 package stubs.webcache;
 
 import java.util.ArrayList;
@@ -40,24 +40,32 @@ public final class RequestFilters
 
     /** The kinds in the order a request runs through them. */
     static final List<Kind> KINDS = List.of(
-        kind("SuperIp", "REQUESTFILTERSUPERIP", "RFSUPERIPRULE", "SIP", false),
-        kind("ClientIp", "REQUESTFILTERCLIENTIP", "RFCLIENTIPRULE", "CIP", true),
+        kind("SuperIp", "REQUESTFILTERSUPERIP", "RFSUPERIPRULE", "SIP", false, "IPADDRESS"),
+        kind("ClientIp", "REQUESTFILTERCLIENTIP", "RFCLIENTIPRULE", "CIP", true, "IPADDRESS"),
         kind("HttpMethod", "REQUESTFILTERHTTPMETHOD", "RFHTTPMETHODRULE", "METHOD", true,
              "METHOD", "URL", "URLTYPE", "CASESENSITIVE"),
         kind("URL", "REQUESTFILTERURL", "RFURLRULE", "URL", true, "URL", "URLTYPE", "CASESENSITIVE"),
-        kind("Headers", "REQUESTFILTERHEADERS", "RFHEADERRULE", "HEADERS", false),
+        kind("Headers", "REQUESTFILTERHEADERS", "RFHEADERRULE", "HEADERS", false,
+             "NAME", "VALUE", "TYPE", "MATCHIFFOUND", "URL", "URLTYPE", "CASESENSITIVE"),
         kind("QueryString", "REQUESTFILTERQUERYSTRING", "RFQUERYSTRINGRULE", "QS", false,
              "VALUE", "TYPE", "MATCHIFFOUND", "URL", "URLTYPE", "CASESENSITIVE"),
-        kind("Format", "REQUESTFILTERFORMAT", "RFFORMATRULE", "FORMAT", false));
+        kind("Format", "REQUESTFILTERFORMAT", "RFFORMATRULE", "FORMAT", false, "NAME", "CHECKQUERYSTRING"));
+
+    /** The fixed rules (checks) of the format filter, by NAME. */
+    static final List<String> FORMAT_CHECKS = List.of("NULL_BYTE", "STRICT_ENCODING", "DOUBLE_ENCODING", "VALID_UNICODE");
 
     static final CompositeType TYPE = type("RequestFilters",
         KINDS.stream().flatMap(k -> Stream.of(k.item(), k.type())).toArray());
 
-    /** Rule operations (int rule, String value) that set one item of the rule. */
+    /** Rule operations (int rule, String value) that set one item of the rule (of one kind only when named). */
     private static final String[][] SETTERS = {
         {"setRuleEnabled", "ENABLED"}, {"setRuleMonitor", "MONITOR"}, {"setRuleAction", "ACTION"},
-        {"addRuleMethod", "METHOD"}, {"setRuleQueryStringValue", "VALUE"},
-        {"setRuleQueryStringExpType", "TYPE"}, {"setRuleQueryStringExpMatchIfFound", "MATCHIFFOUND"}};
+        {"addRuleMethod", "METHOD"}, {"setRuleQueryStringValue", "VALUE", "QueryString"},
+        {"setRuleQueryStringExpType", "TYPE", "QueryString"},
+        {"setRuleQueryStringExpMatchIfFound", "MATCHIFFOUND", "QueryString"}, {"setRuleIpAddress", "IPADDRESS"},
+        {"setRuleHeaderName", "NAME", "Headers"}, {"setRuleHeaderValue", "VALUE", "Headers"},
+        {"setRuleHeaderExpType", "TYPE", "Headers"}, {"setRuleHeaderExpMatchIfFound", "MATCHIFFOUND", "Headers"},
+        {"setRuleCheckQueryString", "CHECKQUERYSTRING"}};
 
     private RequestFilters()
     {
@@ -68,7 +76,8 @@ public final class RequestFilters
     {
         declare(general, general, config, GLOBAL);
         String[][] gets = {{"getMethodRule", "HttpMethod"}, {"getURLFilterRule", "URL"},
-                           {"getQueryStringRule", "QueryString"}};
+                           {"getQueryStringRule", "QueryString"}, {"getSuperIpRule", "SuperIp"},
+                           {"getClientIpRule", "ClientIp"}, {"getHeadersRule", "Headers"}, {"getFormatRule", "Format"}};
         for (String[] get : gets)
         {
             Kind kind = KINDS.stream().filter(k -> k.name().equals(get[1])).findFirst().get();
@@ -119,7 +128,9 @@ public final class RequestFilters
         Map<String, Object> filters = (Map<String, Object>) scopes.computeIfAbsent(scope, s -> new LinkedHashMap<>());
         return (Map<String, Object>) filters.computeIfAbsent(kind.name(), k -> WebCacheConfig.row(
             "ENABLED", "YES", "AUDITLEVEL", "NONE", "DENYACTION", "403",
-            "CATCHALL", WebCacheConfig.row("MONITOR", "OFF", "ACTION", "ALLOW"), "RULES", new ArrayList<>()));
+            "CATCHALL", WebCacheConfig.row("MONITOR", "OFF", "ACTION", "ALLOW"), "RULES", new ArrayList<>(
+                kind.name().equals("Format") ? FORMAT_CHECKS.stream().map(n -> WebCacheConfig.row("NAME", n,
+                    "ENABLED", "NO", "MONITOR", "OFF", "ACTION", "DENY", "CHECKQUERYSTRING", "NO")).toList() : List.of())));
     }
 
     @SuppressWarnings("unchecked")
@@ -213,7 +224,7 @@ public final class RequestFilters
                       a -> { rule(a[0]); rules(filter.get()).remove(toInt(a[0])); return null; }, "int");
             for (String[] s : SETTERS)
             {
-                if (kind.ruleType().containsKey(s[1]))
+                if (kind.ruleType().containsKey(s[1]) && (s.length == 2 || s[2].equals(kind.name())))
                 {
                     operation(s[0], Void.TYPE, a -> { rule(a[0]).put(s[1], str(a[1])); return null; }, "int", S);
                 }
@@ -230,6 +241,7 @@ public final class RequestFilters
                           "int", "int", S, S, S);
                 break;
             case "QueryString": // (rule, slot, url, type, case sensitive)
+            case "Headers":
                 operation("updateUrlExpression", Void.TYPE, a -> url(rule(a[0]), a[2], a[3], a[4]),
                           "int", "int", S, S, S);
                 break;

@@ -1,7 +1,8 @@
 // Stand-in for the traffic the web cache server has served: its request log
 // <dataDir>/webcache/requests.log, one request a line, fields separated by a single space:
-// site method url status bytes cached(YES|NO) origin. The last field, the host:port of the origin
-// server that answered, may be left out (or be "-") when none did.
+// site method url status bytes cached(YES|NO) origin client. The origin field, the host:port of
+// the origin server that answered, may be left out (or be "-") when none did; the client field,
+// the client's address, may be left out.
 package stubs.webcache;
 
 import java.io.File;
@@ -13,7 +14,7 @@ import java.util.List;
 
 final class RequestLog
 {
-    record Request(String site, String method, String url, int status, long bytes, boolean cached, String origin) { }
+    record Request(String site, String method, String url, int status, long bytes, boolean cached, String origin, String client) { }
 
     /** The requests logged in DIR, oldest first; none when there is no log. */
     static List<Request> read(File dir) throws IOException
@@ -28,7 +29,8 @@ final class RequestLog
                 if (f.length >= 6)
                 {
                     requests.add(new Request(f[0], f[1], f[2], Integer.parseInt(f[3]), Long.parseLong(f[4]),
-                                             "YES".equals(f[5]), f.length > 6 ? f[6] : null));
+                                             "YES".equals(f[5]), f.length > 6 ? f[6] : null,
+                                             f.length > 7 ? f[7] : null));
                 }
             }
         }

@@ -2,19 +2,18 @@ package oracle.sysman.emai.model.webcache;
 
 import java.util.ArrayList;
 
+import javax.management.ObjectName;
 import javax.management.openmbean.CompositeData;
 
 /**
- * Client IP request filter: rules on the client address, the catch-all rule last, built from the
- * filter's catch-all monitor and action.
+ * Client IP request filter: rules on the client address or host, the catch-all rule last, built
+ * from the filter's catch-all monitor and action.
  */
-public class WebCacheRFClientIPModel extends WebCacheRFCommonType
+public class WebCacheRFClientIPModel extends WebCacheRFRuleTableModel<WebCacheRFIPRuleModel>
 {
-    private ArrayList<WebCacheRFRuleModel> clientIpRules = new ArrayList<WebCacheRFRuleModel>();
-
     public WebCacheRFClientIPModel()
     {
-        addCatchAll();
+        super("ClientIp", "RFCLIENTIPRULE", "CIP", true);
     }
 
     /**
@@ -22,31 +21,30 @@ public class WebCacheRFClientIPModel extends WebCacheRFCommonType
      */
     public WebCacheRFClientIPModel(CompositeData cdata)
     {
-        super((CompositeData) cdata.get("RFCOMMONTYPE"), (CompositeData) cdata.get("RFCATCHALLRULE"));
-        for (CompositeData rule : (CompositeData[]) cdata.get("RFCLIENTIPRULE"))
-        {
-            clientIpRules.add(new WebCacheRFRuleModel(rule));
-        }
-        addCatchAll();
+        this();
+        read(cdata);
     }
 
-    private void addCatchAll()
+    @Override
+    protected WebCacheRFIPRuleModel newRule(CompositeData rule)
     {
-        WebCacheRFRuleModel rule = new WebCacheRFRuleModel();
-        rule.setMonitor(getCatchAllMonitor());
-        rule.setAllow(getCatchAllAction());
-        rule.setCatchAll(true);
-        clientIpRules.add(rule);
+        return rule == null ? new WebCacheRFIPRuleModel() : new WebCacheRFIPRuleModel(rule);
+    }
+
+    @Override
+    protected void applyRule(ObjectName filter, int i, WebCacheRFIPRuleModel rule)
+    {
+        setRuleValue(filter, "setRuleIpAddress", i, rule.getIpAddress());
     }
 
     public ArrayList getClientIpRules()
     {
-        return clientIpRules;
+        return rules;
     }
 
     @Override
     public WebCacheRFCommonType getAggrFilterInfo()
     {
-        return getAggrFilterInfo("Client IP", clientIpRules, true);
+        return getAggrFilterInfo("Client IP", rules, true);
     }
 }

@@ -2,18 +2,18 @@ package oracle.sysman.emai.model.webcache;
 
 import java.util.ArrayList;
 
+import javax.management.ObjectName;
 import javax.management.openmbean.CompositeData;
 
 /**
- * Format request filter: checks of the request's URL encoding.
- * No catch-all rule.
+ * Format request filter: fixed checks of the request's URL encoding, one row each, edited but
+ * never added, removed or moved. No catch-all rule.
  */
-public class WebCacheRFFormatModel extends WebCacheRFCommonType
+public class WebCacheRFFormatModel extends WebCacheRFRuleTableModel<WebCacheRFFormatRuleModel>
 {
-    private ArrayList<WebCacheRFRuleModel> rfFormatRules = new ArrayList<WebCacheRFRuleModel>();
-
     public WebCacheRFFormatModel()
     {
+        super("Format", "RFFORMATRULE", "Format", false);
     }
 
     /**
@@ -21,21 +21,30 @@ public class WebCacheRFFormatModel extends WebCacheRFCommonType
      */
     public WebCacheRFFormatModel(CompositeData cdata)
     {
-        super((CompositeData) cdata.get("RFCOMMONTYPE"));
-        for (CompositeData rule : (CompositeData[]) cdata.get("RFFORMATRULE"))
-        {
-            rfFormatRules.add(new WebCacheRFRuleModel(rule));
-        }
+        this();
+        read(cdata);
+    }
+
+    @Override
+    protected WebCacheRFFormatRuleModel newRule(CompositeData rule)
+    {
+        return new WebCacheRFFormatRuleModel(rule);
+    }
+
+    @Override
+    protected void applyRule(ObjectName filter, int i, WebCacheRFFormatRuleModel rule)
+    {
+        setRuleValue(filter, "setRuleCheckQueryString", i, rule.getCheckQueryString());
     }
 
     public ArrayList getRfFormatRules()
     {
-        return rfFormatRules;
+        return rules;
     }
 
     @Override
     public WebCacheRFCommonType getAggrFilterInfo()
     {
-        return getAggrFilterInfo("Format", rfFormatRules, false);
+        return getAggrFilterInfo("Format", rules, false);
     }
 }

@@ -2,18 +2,20 @@ package oracle.sysman.emai.model.webcache;
 
 import java.util.ArrayList;
 
+import javax.management.ObjectName;
 import javax.management.openmbean.CompositeData;
 
+import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.jmx.JMXUtil;
+
 /**
- * Header request filter: rules on request header values.
+ * Header request filter: rules on request header values, each limited to a URL expression.
  * No catch-all rule.
  */
-public class WebCacheRFHeadersModel extends WebCacheRFCommonType
+public class WebCacheRFHeadersModel extends WebCacheRFRuleTableModel<WebCacheRFHeaderRuleModel>
 {
-    private ArrayList<WebCacheRFRuleModel> rfHeaderRules = new ArrayList<WebCacheRFRuleModel>();
-
     public WebCacheRFHeadersModel()
     {
+        super("Headers", "RFHEADERRULE", "Headers", false);
     }
 
     /**
@@ -21,21 +23,37 @@ public class WebCacheRFHeadersModel extends WebCacheRFCommonType
      */
     public WebCacheRFHeadersModel(CompositeData cdata)
     {
-        super((CompositeData) cdata.get("RFCOMMONTYPE"));
-        for (CompositeData rule : (CompositeData[]) cdata.get("RFHEADERRULE"))
-        {
-            rfHeaderRules.add(new WebCacheRFRuleModel(rule));
-        }
+        this();
+        read(cdata);
+    }
+
+    @Override
+    protected WebCacheRFHeaderRuleModel newRule(CompositeData rule)
+    {
+        return rule == null ? new WebCacheRFHeaderRuleModel() : new WebCacheRFHeaderRuleModel(rule);
+    }
+
+    /** Sends the header name, value expression and URL expression 0 (url, type, case flag). */
+    @Override
+    protected void applyRule(ObjectName filter, int i, WebCacheRFHeaderRuleModel rule)
+    {
+        setRuleValue(filter, "setRuleHeaderName", i, rule.getHeaderName());
+        setRuleValue(filter, "setRuleHeaderValue", i, rule.getQexp());
+        setRuleValue(filter, "setRuleHeaderExpType", i, rule.getType());
+        setRuleValue(filter, "setRuleHeaderExpMatchIfFound", i, rule.getMatchIfFound());
+        JMXUtil.invokeOperation(getMasConn(), filter, "updateUrlExpression",
+                                new Object[] {i, 0, rule.getUrlExp(), rule.getUrlType(), rule.getCaseSen()},
+                                new String[] {"int", "int", "java.lang.String", "java.lang.String", "java.lang.String"});
     }
 
     public ArrayList getRfHeaderRules()
     {
-        return rfHeaderRules;
+        return rules;
     }
 
     @Override
     public WebCacheRFCommonType getAggrFilterInfo()
     {
-        return getAggrFilterInfo("Header", rfHeaderRules, false);
+        return getAggrFilterInfo("Header", rules, false);
     }
 }

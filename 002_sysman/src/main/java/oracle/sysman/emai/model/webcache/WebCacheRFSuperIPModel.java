@@ -2,18 +2,18 @@ package oracle.sysman.emai.model.webcache;
 
 import java.util.ArrayList;
 
+import javax.management.ObjectName;
 import javax.management.openmbean.CompositeData;
 
 /**
  * Privileged IP request filter: requests from these client addresses pass the other filters.
  * No catch-all rule.
  */
-public class WebCacheRFSuperIPModel extends WebCacheRFCommonType
+public class WebCacheRFSuperIPModel extends WebCacheRFRuleTableModel<WebCacheRFIPRuleModel>
 {
-    private ArrayList<WebCacheRFRuleModel> superIpRules = new ArrayList<WebCacheRFRuleModel>();
-
     public WebCacheRFSuperIPModel()
     {
+        super("SuperIp", "RFSUPERIPRULE", "SIP", false);
     }
 
     /**
@@ -21,21 +21,30 @@ public class WebCacheRFSuperIPModel extends WebCacheRFCommonType
      */
     public WebCacheRFSuperIPModel(CompositeData cdata)
     {
-        super((CompositeData) cdata.get("RFCOMMONTYPE"));
-        for (CompositeData rule : (CompositeData[]) cdata.get("RFSUPERIPRULE"))
-        {
-            superIpRules.add(new WebCacheRFRuleModel(rule));
-        }
+        this();
+        read(cdata);
+    }
+
+    @Override
+    protected WebCacheRFIPRuleModel newRule(CompositeData rule)
+    {
+        return rule == null ? new WebCacheRFIPRuleModel() : new WebCacheRFIPRuleModel(rule);
+    }
+
+    @Override
+    protected void applyRule(ObjectName filter, int i, WebCacheRFIPRuleModel rule)
+    {
+        setRuleValue(filter, "setRuleIpAddress", i, rule.getIpAddress());
     }
 
     public ArrayList getSuperIpRules()
     {
-        return superIpRules;
+        return rules;
     }
 
     @Override
     public WebCacheRFCommonType getAggrFilterInfo()
     {
-        return getAggrFilterInfo("Privileged IP", superIpRules, false);
+        return getAggrFilterInfo("Privileged IP", rules, false);
     }
 }
