@@ -136,6 +136,18 @@ public class RequestFiltersPartTwoTest extends ConsoleTestBase
     }
 
     @Test
+    public void malformedAddressesAreRefused() throws Exception
+    {
+        String ip = "> call genericValidator.validateIPAddress emT:ipAddress ";
+        String host = "> call genericValidator.validateHostOrIPAddress emT:ipAddress ";
+        String refused = "message ERROR 2 null | Invalid IP address\n";
+        String script = ip + "10.0.*.1\n" + ip + "10.0.0.0/24\n" + ip + "10.0.0\n" + refused + ip + "intranet.example.com\n"
+            + refused + host + "intranet.example.com\n" + host + "Bad_Host\n" + refused;
+        String out = run(TARGET + SUPER_IP + "page emT:ipAddress inputText\n" + script.replaceAll("(?m)^(message.*|> )", ""));
+        assertTrue(out, out.endsWith(script));
+    }
+
+    @Test
     public void deletingASavedClientIpRuleRemovesThatRuleOnApplyOnly() throws Exception
     {
         String delete = "call webCacheClientIPFilterView.ruleSelected emT:rulesTable 0\n"
