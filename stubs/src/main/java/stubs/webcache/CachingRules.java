@@ -32,7 +32,8 @@ class CachingRules extends StandInMBean
         "HttpGet", "HttpGetWithQuery", "HttpPost", "PostExpression", "MimeType", "Cache", "Compress", "ExpirationPolicy"};
     private static final String[] LISTS = {"RequestParameters", "ErrorCodes", "Headers", "Cookies", "Sessions"};
     static final CompositeType RULE_TYPE = ruleType();
-    static final CompositeType SESSION_RULE_TYPE = stringsType("SessionCachingRule", "SESSIONNAME");
+    static final CompositeType SESSION_RULE_TYPE = stringsType("SessionCachingRule", "SESSIONNAME",
+        "CACHEWITHSESSION", "CACHEWITHOUTSESSION", "SUBSTITUTEDEFAULT");
 
     private final WebCacheConfig config;
     private final String id;
@@ -59,7 +60,7 @@ class CachingRules extends StandInMBean
     }
 
     /** The rows under KEY of SITE (null: global), in order. */
-    private static List<LinkedHashMap<String, Object>> rules(WebCacheConfig config, String key, String site)
+    static List<LinkedHashMap<String, Object>> rules(WebCacheConfig config, String key, String site)
     {
         return config.rows(key).stream().filter(r -> Objects.equals(r.get("SITE"), site)).toList();
     }

@@ -67,6 +67,8 @@ public final class WebCacheConfig
         // caching rules, sessions
         c.put(CachingRules.RULES, list());
         c.put(CachingRules.SESSION_RULES, list());
+        c.put(Sessions.DEFINITIONS, list());
+        c.put(Sessions.BINDINGS, list());
 
         // expiration policies, invalidation
         c.put("expirationRules", list());

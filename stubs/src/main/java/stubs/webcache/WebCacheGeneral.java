@@ -88,6 +88,7 @@ public class WebCacheGeneral extends StandInMBean
 
         // caching rules, sessions
         CachingRules.declare(this, config);
+        Sessions.declare(this, config);
 
         // expiration policies, invalidation
         Expiration.declare(this, config);
