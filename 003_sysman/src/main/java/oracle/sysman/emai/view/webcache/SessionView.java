@@ -222,9 +222,9 @@ public class SessionView extends WebCacheView
     int deleteRow = getSelectedRow(SESSIONDEFS_TABLE);
     SessionPageModel pageModel = getPageModel();
 
-    // A missing model or list, or an index at or past the list size, shows PLEASE_SELECT_ROW
-    // instead of deleting.
-    if ((pageModel.getSessionModel() != null) &&
+    // A missing model or list, no selection (-1), or an index at or past the list size, shows
+    // PLEASE_SELECT_ROW instead of deleting.
+    if ((deleteRow >= 0) && (pageModel.getSessionModel() != null) &&
         (pageModel.getSessionModel().getSessionDefinitions() != null) &&
         (deleteRow < pageModel.getSessionModel().getSessionDefinitions().size()))
     {
