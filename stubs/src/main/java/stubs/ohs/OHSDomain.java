@@ -6,24 +6,32 @@
 // (createInstance, removeInstance) and the change center
 // com.bea:Name=ConfigurationManager,Type=ConfigurationManager (startEdit, activate, undo): the
 // instance manager works only inside an edit session, and its changes reach the domain when the
-// session is activated; undo drops them. Settings (system properties), read at start:
+// session is activated; undo drops them. Each instance has its configuration (OHSConfig). The
+// app servers the HTTP servers route to: one MBean com.bea:Name=<server>,Type=Server a server
+// (Name, ListenAddress, ListenPort, Cluster), com.bea:Name=<cluster>,Type=Cluster a cluster (Name),
+// and the service table com.bea:Name=ServiceTable,Type=ServiceTable (Endpoints: uri=server or
+// cluster). Settings (system properties), read at start:
 // stubs.ohs.domain (default base_domain), stubs.ohs.machines (machine=host, comma-separated;
 // default machine1=host1.example.com,machine2=host2.example.com), stubs.ohs.instances
-// (instance=machine; default ohs1=machine1,ohs2=machine2), stubs.ohs.running (default ohs1).
+// (instance=machine; default ohs1=machine1,ohs2=machine2), stubs.ohs.running (default ohs1),
+// stubs.ohs.servers (server=host:port or server=host:port@cluster; default
+// AdminServer=host1.example.com:7001,ms1=host1.example.com:8001@cluster1,ms2=host2.example.com:8001@cluster1),
+// stubs.ohs.services (uri=server or uri=cluster; default /benefits=cluster1,/console=AdminServer).
 // Metric table ohs_virtual_host of an instance: one row a virtual host (name,
 // request.currentThroughput = its requests), counted from <dataDir>/ohs/<instance>/requests.log,
 // one request a line, the virtual host first.
 package stubs.ohs;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 import javax.management.JMException;
 import javax.management.MBeanServer;
@@ -36,37 +44,41 @@ import stubs.StandInMBean;
 
 public class OHSDomain
 {
-    private interface Change
+    interface Change
     {
-        void apply() throws JMException;
+        void apply() throws Exception;
     }
 
+    private static final String ADMIN_SERVER = "AdminServer";
+
     private final MBeanServer server;
+    private final File dataDir;
     private final String domain = System.getProperty("stubs.ohs.domain", "base_domain");
     private final Map<String, String> machines =
         settings("stubs.ohs.machines", "machine1=host1.example.com,machine2=host2.example.com");
-    private final Set<String> instances = new LinkedHashSet<>();
+    private final Map<String, OHSConfig> instances = new LinkedHashMap<>();
     private final List<String> running =
         new ArrayList<>(settings("stubs.ohs.running", "ohs1").keySet());
     private final List<Change> pending = new ArrayList<>();
     private boolean editing;
 
     /** Registers the domain's MBeans and its metric table. */
-    public static void register(MBeanServer server, File dataDir, Metrics metrics) throws JMException
+    public static void register(MBeanServer server, File dataDir, Metrics metrics) throws JMException, IOException
     {
-        new OHSDomain(server).registerAll(dataDir, metrics);
+        new OHSDomain(server, dataDir).registerAll(metrics);
     }
 
-    private OHSDomain(MBeanServer server)
+    private OHSDomain(MBeanServer server, File dataDir)
     {
         this.server = server;
+        this.dataDir = dataDir;
     }
 
-    private void registerAll(File dataDir, Metrics metrics) throws JMException
+    private void registerAll(Metrics metrics) throws JMException, IOException
     {
         StandInMBean d = mbean("Domain " + domain);
         d.attribute("Name", String.class, () -> domain, null);
-        d.attribute("AdminServerName", String.class, () -> "AdminServer", null);
+        d.attribute("AdminServerName", String.class, () -> ADMIN_SERVER, null);
         d.attribute("Machines", ObjectName[].class, () -> {
             List<ObjectName> names = new ArrayList<>();
             for (String m : machines.keySet())
@@ -83,6 +95,32 @@ public class OHSDomain
             machine.attribute("ListenAddress", String.class, m::getValue, null);
             server.registerMBean(machine, name("Machine", m.getKey()));
         }
+        Set<String> clusters = new TreeSet<>();
+        for (Map.Entry<String, String> s : settings("stubs.ohs.servers", "AdminServer=host1.example.com:7001,"
+            + "ms1=host1.example.com:8001@cluster1,ms2=host2.example.com:8001@cluster1").entrySet())
+        {
+            String[] address = s.getValue().split("[:@]", -1);
+            StandInMBean ms = mbean("Server " + s.getKey());
+            ms.attribute("Name", String.class, s::getKey, null);
+            ms.attribute("ListenAddress", String.class, () -> address[0], null);
+            ms.attribute("ListenPort", Integer.class, () -> Integer.valueOf(address[1]), null);
+            ms.attribute("Cluster", ObjectName.class, () -> address.length > 2 ? name("Cluster", address[2]) : null, null);
+            server.registerMBean(ms, name("Server", s.getKey()));
+            if (address.length > 2)
+            {
+                clusters.add(address[2]);
+            }
+        }
+        for (String c : clusters)
+        {
+            StandInMBean cluster = mbean("Cluster " + c);
+            cluster.attribute("Name", String.class, () -> c, null);
+            server.registerMBean(cluster, name("Cluster", c));
+        }
+        String[] endpoints = System.getProperty("stubs.ohs.services", "/benefits=cluster1,/console=AdminServer").split(",");
+        StandInMBean services = mbean("Service table of " + domain);
+        services.attribute("Endpoints", String[].class, endpoints::clone, null);
+        server.registerMBean(services, name("ServiceTable", "ServiceTable"));
         for (Map.Entry<String, String> i : settings("stubs.ohs.instances", "ohs1=machine1,ohs2=machine2").entrySet())
         {
             addInstance(i.getKey(), i.getValue());
@@ -132,7 +170,7 @@ public class OHSDomain
         {
             throw new IllegalArgumentException("No machine " + machine + " in domain " + domain);
         }
-        if (instances.contains(name))
+        if (instances.containsKey(name))
         {
             throw new IllegalArgumentException("Instance " + name + " already exists in domain " + domain);
         }
@@ -143,27 +181,35 @@ public class OHSDomain
     private Object removeInstance(String name)
     {
         checkEditing();
-        if (!instances.contains(name))
+        if (!instances.containsKey(name))
         {
             throw new IllegalArgumentException("No instance " + name + " in domain " + domain);
         }
         pending.add(() -> {
-            instances.remove(name);
+            instances.remove(name).unregister();
             running.remove(name);
             server.unregisterMBean(name("SystemComponent", name));
         });
         return null;
     }
 
-    /** An instance of the domain with its MBeans; a new one is shut down. */
-    private void addInstance(String name, String machine) throws JMException
+    /** An instance of the domain with its MBeans and configuration; a new one is shut down. */
+    private void addInstance(String name, String machine) throws JMException, IOException
     {
-        instances.add(name);
+        instances.put(name, new OHSConfig(this, server, new File(dataDir, "ohs/" + name), name, machines.get(machine),
+                                          ADMIN_SERVER));
         StandInMBean c = mbean("HTTP-server instance " + name);
         c.attribute("Name", String.class, () -> name, null);
         c.attribute("Machine", ObjectName.class, () -> name("Machine", machine), null);
         c.attribute("State", String.class, () -> running.contains(name) ? "RUNNING" : "SHUTDOWN", null);
         server.registerMBean(c, name("SystemComponent", name));
+    }
+
+    /** CHANGE reaches the domain when the edit session is activated. */
+    void change(Change change)
+    {
+        checkEditing();
+        pending.add(change);
     }
 
     private void checkEditing()
@@ -182,7 +228,7 @@ public class OHSDomain
         return null;
     }
 
-    private StandInMBean mbean(String description)
+    StandInMBean mbean(String description)
     {
         return new StandInMBean(this, description) { };
     }
