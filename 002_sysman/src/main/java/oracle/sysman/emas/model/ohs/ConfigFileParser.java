@@ -12,10 +12,10 @@ import java.util.Map;
 public class ConfigFileParser {
 	
 	/**
-	 * The map is static, so entries from every parsed file and every instance build up in one
-	 * shared map. A repeated key appends to its list.
+	 * Entries from every file this parser reads build up in one map. A repeated key appends to
+	 * its list.
 	 */
-	protected static Map<String,List<String>> propertyMap = new HashMap<String,List<String>>();
+	protected Map<String,List<String>> propertyMap = new HashMap<String,List<String>>();
 	protected static String DIRECTIVE_ARGUMENT_PREFIX = "DIRECTIVE_ARGUMENT";
 	
 	protected void readConfFile(File confFile) throws IOException {
@@ -67,13 +67,13 @@ public class ConfigFileParser {
 		String key;
 		line = reader.readLine();
 		// Reads up to the first closing tag. A nested block is parsed and stored under its own key
-		// by the recursive call, which also consumes that block's closing line. The nested block's
-		// opening-tag text is then appended here.
+		// by the recursive call, which also consumes that block's closing line.
 		while (line != null && !line.trim().startsWith("</")) {
 			line = line.trim();
 			if (!line.startsWith("#") && !line.equals("")) {
 				if (line.startsWith("<") && !line.startsWith("</")) {
 					getDirectiveProps(line, reader);
+					line = "";
 				} else {
 					key = line.substring(0, line.indexOf(" "));
 					value = line.substring(line.indexOf(" ") + 1).trim();
