@@ -1,6 +1,5 @@
 package example;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -46,15 +45,6 @@ public class CachingRulesTest extends ConsoleTestBase
         String site = host + ".example.com:80";
         return "call cachingRuleView.siteSelectionChanged emT:siteSelection " + site + "\nset " + PM + "site " + site
             + "\ncall cachingRuleView.siteChangeConfirmed emT:siteSelection\n";
-    }
-
-    private static void assertShows(String out, String... getAndValues)
-    {
-        for (int i = 0; i < getAndValues.length; i += 2)
-        {
-            assertTrue(out, out.contains("> get " + getAndValues[i] + "\n" + getAndValues[i + 1] + "\n"));
-        }
-        assertFalse(out, out.contains("exception"));
     }
 
     @Test

@@ -1,5 +1,8 @@
 package example;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -54,6 +57,16 @@ public abstract class ConsoleTestBase
             port = socket.getLocalPort();
         }
         servers = StandInServers.start(port, dataDir);
+    }
+
+    /** Asserts that OUT shows, for each "get EL" given, the value given after it, and no exception. */
+    protected static void assertShows(String out, String... getAndValues)
+    {
+        for (int i = 0; i < getAndValues.length; i += 2)
+        {
+            assertTrue(out, out.contains("> get " + getAndValues[i] + "\n" + getAndValues[i + 1] + "\n"));
+        }
+        assertFalse(out, out.contains("exception"));
     }
 
     /** Runs a console script in a new console and returns what it printed. */

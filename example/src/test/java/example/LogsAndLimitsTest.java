@@ -1,6 +1,5 @@
 package example;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -43,15 +42,6 @@ public class LogsAndLimitsTest extends ConsoleTestBase
     {
         return "set " + RP + "weeklyDD " + day + "\nset " + RP + "weeklyHH " + hh + "\nset " + RP + "weeklyMM " + mm + "\n"
             + "set " + RP + "weeklyAMPM " + amPm + "\ncall rolloverPolicyView.addSchedule emT:b\n";
-    }
-
-    private static void assertShows(String out, String... getsAndValues)
-    {
-        for (int i = 0; i < getsAndValues.length; i += 2)
-        {
-            assertTrue(out, out.contains("> get " + getsAndValues[i] + "\n" + getsAndValues[i + 1] + "\n"));
-        }
-        assertFalse(out, out.contains("exception"));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package example;
 
-import static org.junit.Assert.assertFalse;
+import static example.RequestFiltersTest.*;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -10,36 +10,14 @@ import org.junit.Test;
 
 public class RequestFiltersPartTwoTest extends ConsoleTestBase
 {
-    private static final String TARGET = "target /farm1/wc1 oracle_webcache\n";
-    private static final String SHOP = "shop.example.com:80";
     private static final String P = "viewScope.webCacheSuperIpRequestFilterPageModel.";
     private static final String C = "viewScope.webCacheClientIpRequestFilterPageModel.";
     private static final String H = "viewScope.webCacheHeaderRequestFilterPageModel.";
     private static final String F = "viewScope.webCacheFormatRequestFilterPageModel.";
-    private static final String S = "viewScope.webCacheRequestFilterPageModel.";
-    /** The components a rules page refreshes. */
-    private static final String RULES = "page emT:rulesTable table\npage emT:siteDropDown radio\npage emT:auditLevel radio\n"
-        + "page emT:responseToDeny radio\npage emT:toolbar_table panel\n";
     private static final String SUPER_IP = "open /ai/webcache/webCacheSuperIpFilter\n" + RULES;
     private static final String CLIENT_IP = "open /ai/webcache/webCacheIpFilter\n" + RULES;
     private static final String HEADER = "open /ai/webcache/webCacheHeaderFilter\n" + RULES;
     private static final String FORMAT = "open /ai/webcache/webCacheFormatFilter\n" + RULES;
-    private static final String SUMMARY = "open /ai/webcache/webCacheFilterSummary\npage emT:siteDropDown radio\n"
-        + "page emT:summaryTable table\n";
-
-    private static String createSite()
-    {
-        return "open /ai/webcache/webCacheCreateSite\npage emT:alias_table table\n"
-            + "set viewScope.webCacheSitePageModel.siteInfo.host shop.example.com\n"
-            + "set viewScope.webCacheSitePageModel.siteInfo.port 80\ncall viewScope.webCacheSitePageModel.save\n";
-    }
-
-    /** Chooses SITE in the drop-down of VIEW: the admin gets the site-change dialog and confirms it. */
-    private static String toSite(String view, String pageModel, String site)
-    {
-        return "call " + view + ".siteDropDownChanged emT:siteDropDown " + site + "\n"
-            + "set " + pageModel + "selectedSite " + site + "\ncall " + view + ".siteChangeConfirmed emT:siteDropDown\n";
-    }
 
     /** Adds a rule on VIEW and sets the given properties of row ROW of PAGEMODEL's filter table. */
     private static String addRule(String view, String pageModel, int row, String... propertiesAndValues)
@@ -51,15 +29,6 @@ public class RequestFiltersPartTwoTest extends ConsoleTestBase
                 + propertiesAndValues[i + 1] + "\n");
         }
         return script.toString();
-    }
-
-    private static void assertShows(String out, String... getAndValues)
-    {
-        for (int i = 0; i < getAndValues.length; i += 2)
-        {
-            assertTrue(out, out.contains("> get " + getAndValues[i] + "\n" + getAndValues[i + 1] + "\n"));
-        }
-        assertFalse(out, out.contains("exception"));
     }
 
     private static String get(String... expressions)

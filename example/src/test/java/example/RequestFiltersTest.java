@@ -10,23 +10,23 @@ import org.junit.Test;
 
 public class RequestFiltersTest extends ConsoleTestBase
 {
-    private static final String TARGET = "target /farm1/wc1 oracle_webcache\n";
-    private static final String SHOP = "shop.example.com:80";
+    static final String TARGET = "target /farm1/wc1 oracle_webcache\n";
+    static final String SHOP = "shop.example.com:80";
     private static final String M = "viewScope.webCacheMethodRequestFilterPageModel.";
     private static final String U = "viewScope.webCacheURLRequestFilterPageModel.";
     private static final String Q = "viewScope.webCacheQueryStringRequestFilterPageModel.";
-    private static final String S = "viewScope.webCacheRequestFilterPageModel.";
+    static final String S = "viewScope.webCacheRequestFilterPageModel.";
     /** The components a rules page refreshes. */
-    private static final String RULES = "page emT:rulesTable table\npage emT:siteDropDown radio\npage emT:auditLevel radio\n"
+    static final String RULES = "page emT:rulesTable table\npage emT:siteDropDown radio\npage emT:auditLevel radio\n"
         + "page emT:responseToDeny radio\npage emT:toolbar_table panel\n";
     private static final String LEARNED = "page emT:learnedRulesTable table\npage emT:lr_toolbar panel\n";
     private static final String METHOD = "open /ai/webcache/webCacheMethodFilter\n" + RULES + LEARNED;
     private static final String URL = "open /ai/webcache/webCacheRequestURLFilter\n" + RULES + LEARNED;
     private static final String QUERY = "open /ai/webcache/webCacheRequestQueryStringFilter\n" + RULES;
-    private static final String SUMMARY = "open /ai/webcache/webCacheFilterSummary\npage emT:siteDropDown radio\n"
+    static final String SUMMARY = "open /ai/webcache/webCacheFilterSummary\npage emT:siteDropDown radio\n"
         + "page emT:summaryTable table\n";
 
-    private static String createSite()
+    static String createSite()
     {
         return "open /ai/webcache/webCacheCreateSite\npage emT:alias_table table\n"
             + "set viewScope.webCacheSitePageModel.siteInfo.host shop.example.com\n"
@@ -34,7 +34,7 @@ public class RequestFiltersTest extends ConsoleTestBase
     }
 
     /** Chooses SITE in the drop-down of VIEW: the admin gets the site-change dialog and confirms it. */
-    private static String toSite(String view, String pageModel, String site)
+    static String toSite(String view, String pageModel, String site)
     {
         return "call " + view + ".siteDropDownChanged emT:siteDropDown " + site + "\n"
             + "set " + pageModel + "selectedSite " + site + "\ncall " + view + ".siteChangeConfirmed emT:siteDropDown\n";
@@ -44,15 +44,6 @@ public class RequestFiltersTest extends ConsoleTestBase
     {
         new File(dataDir, "webcache").mkdirs();
         Files.writeString(new File(dataDir, "webcache/requests.log").toPath(), String.join("\n", lines) + "\n");
-    }
-
-    private static void assertShows(String out, String... getAndValues)
-    {
-        for (int i = 0; i < getAndValues.length; i += 2)
-        {
-            assertTrue(out, out.contains("> get " + getAndValues[i] + "\n" + getAndValues[i + 1] + "\n"));
-        }
-        assertFalse(out, out.contains("exception"));
     }
 
     @Test

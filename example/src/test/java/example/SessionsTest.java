@@ -1,6 +1,5 @@
 package example;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -26,15 +25,6 @@ public class SessionsTest extends ConsoleTestBase
     {
         return PAGE + "call sessionView.siteSelectionChanged emT:siteSelection " + site + "\nset " + PM + "site " + site
             + "\ncall sessionView.siteChangeConfirmed emT:siteSelection\n";
-    }
-
-    private static void assertShows(String out, String... getAndValues)
-    {
-        for (int i = 0; i < getAndValues.length; i += 2)
-        {
-            assertTrue(out, out.contains("> get " + getAndValues[i] + "\n" + getAndValues[i + 1] + "\n"));
-        }
-        assertFalse(out, out.contains("exception"));
     }
 
     @Test

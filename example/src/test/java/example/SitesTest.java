@@ -1,6 +1,5 @@
 package example;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -47,15 +46,6 @@ public class SitesTest extends ConsoleTestBase
             + "set " + MAP + "mapInfo.hostPattern " + host + "\nset " + MAP + "mapInfo.portPattern " + port + "\n"
             + "set " + MAP + "mapInfo.originServers #{webCacheSiteServerMapView.allOriginServers[" + server + "].value.split(',')}\n"
             + "call " + MAP + "save\n";
-    }
-
-    private static void assertShows(String out, String... getAndValues)
-    {
-        for (int i = 0; i < getAndValues.length; i += 2)
-        {
-            assertTrue(out, out.contains("> get " + getAndValues[i] + "\n" + getAndValues[i + 1] + "\n"));
-        }
-        assertFalse(out, out.contains("exception"));
     }
 
     @Test
