@@ -221,6 +221,26 @@ public class StandInMBean implements DynamicMBean
         }
     }
 
+    /** A composite type from item names and open types given alternately. */
+    public static CompositeType compositeType(String name, Object... itemsAndTypes)
+    {
+        String[] items = new String[itemsAndTypes.length / 2];
+        OpenType<?>[] types = new OpenType<?>[items.length];
+        for (int i = 0; i < items.length; i++)
+        {
+            items[i] = (String) itemsAndTypes[2 * i];
+            types[i] = (OpenType<?>) itemsAndTypes[2 * i + 1];
+        }
+        try
+        {
+            return new CompositeType(name, name, items, items, types);
+        }
+        catch (OpenDataException e)
+        {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /** The items of TYPE taken from VALUES by item name; a missing value is null. */
     public static CompositeData composite(CompositeType type, Map<String, ?> values)
         throws OpenDataException

@@ -6,6 +6,7 @@
 package stubs.webcache;
 
 import static stubs.StandInMBean.composite;
+import static stubs.StandInMBean.compositeType;
 import static stubs.StandInMBean.str;
 import static stubs.StandInMBean.stringsType;
 import static stubs.StandInMBean.toInt;
@@ -21,7 +22,6 @@ import javax.management.openmbean.ArrayType;
 import javax.management.openmbean.CompositeData;
 import javax.management.openmbean.CompositeType;
 import javax.management.openmbean.OpenDataException;
-import javax.management.openmbean.OpenType;
 import javax.management.openmbean.SimpleType;
 
 import stubs.StandInMBean;
@@ -30,17 +30,17 @@ final class LogsAndLimits
 {
     private static final CompositeType FIELD = stringsType("XlfField", "NAME");
     private static final CompositeType TIME = stringsType("Schedule", "TIME");
-    private static final CompositeType SIZED = type("SizedRetention", "MAXREPSIZE", SimpleType.BIGINTEGER);
-    private static final CompositeType TIMED = type("TimedRetention", "COUNT", SimpleType.BIGINTEGER,
+    private static final CompositeType SIZED = compositeType("SizedRetention", "MAXREPSIZE", SimpleType.BIGINTEGER);
+    private static final CompositeType TIMED = compositeType("TimedRetention", "COUNT", SimpleType.BIGINTEGER,
                                             "FREQUENCY", SimpleType.STRING);
-    private static final CompositeType FORMAT = type("XlfFormat", "NAME", SimpleType.STRING,
+    private static final CompositeType FORMAT = compositeType("XlfFormat", "NAME", SimpleType.STRING,
         "WITHDIRECTIVE", SimpleType.STRING, "SEPARATOR", SimpleType.STRING, "XLFFIELD", array(FIELD));
-    private static final CompositeType ROLLOVER = type("Rollover", "NAME", SimpleType.STRING,
+    private static final CompositeType ROLLOVER = compositeType("Rollover", "NAME", SimpleType.STRING,
         "FREQUENCY", SimpleType.STRING, "TIMESTYLE", SimpleType.STRING, "MAXLOGSIZE", SimpleType.STRING,
         "SCHEDULE", array(TIME), "SIZEDRETENTION", SIZED, "TIMEDRETENTION", TIMED);
-    private static final CompositeType STYLE = type("AccessLogStyle", "XLFFORMAT", array(FORMAT),
+    private static final CompositeType STYLE = compositeType("AccessLogStyle", "XLFFORMAT", array(FORMAT),
                                             "ROLLOVER", array(ROLLOVER));
-    private static final CompositeType EVENT_LOG = type("EventLog", "FILENAME", SimpleType.STRING,
+    private static final CompositeType EVENT_LOG = compositeType("EventLog", "FILENAME", SimpleType.STRING,
         "LOGTYPE", SimpleType.STRING, "ECID", SimpleType.STRING, "MODE", SimpleType.STRING,
         "TIMESTYLE", SimpleType.STRING, "ROLLOVER", ROLLOVER);
 
@@ -237,26 +237,6 @@ final class LogsAndLimits
     private static String[] strings(WebCacheConfig config, String key)
     {
         return ((List<?>) config.working().get(key)).toArray(new String[0]);
-    }
-
-    /** A composite type from item names and open types given alternately. */
-    private static CompositeType type(String name, Object... itemsAndTypes)
-    {
-        String[] items = new String[itemsAndTypes.length / 2];
-        OpenType<?>[] types = new OpenType<?>[items.length];
-        for (int i = 0; i < items.length; i++)
-        {
-            items[i] = (String) itemsAndTypes[2 * i];
-            types[i] = (OpenType<?>) itemsAndTypes[2 * i + 1];
-        }
-        try
-        {
-            return new CompositeType(name, name, items, items, types);
-        }
-        catch (OpenDataException e)
-        {
-            throw new IllegalArgumentException(e);
-        }
     }
 
     private static ArrayType<CompositeData[]> array(CompositeType type)

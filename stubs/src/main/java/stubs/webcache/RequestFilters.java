@@ -7,6 +7,8 @@
 // requestFilters, by scope (ALL_OTHER_SITES or the site's stable id), then by kind.
 package stubs.webcache;
 
+import static stubs.StandInMBean.compositeType;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,7 +21,6 @@ import javax.management.openmbean.ArrayType;
 import javax.management.openmbean.CompositeData;
 import javax.management.openmbean.CompositeType;
 import javax.management.openmbean.OpenDataException;
-import javax.management.openmbean.OpenType;
 
 import stubs.StandInMBean;
 
@@ -54,7 +55,7 @@ public final class RequestFilters
     /** The fixed rules (checks) of the format filter, by NAME. */
     static final List<String> FORMAT_CHECKS = List.of("NULL_BYTE", "STRICT_ENCODING", "DOUBLE_ENCODING", "VALID_UNICODE");
 
-    static final CompositeType TYPE = type("RequestFilters",
+    static final CompositeType TYPE = compositeType("RequestFilters",
         KINDS.stream().flatMap(k -> Stream.of(k.item(), k.type())).toArray());
 
     /** Rule operations (int rule, String value) that set one item of the rule (of one kind only when named). */
@@ -163,28 +164,8 @@ public final class RequestFilters
         {
             ArrayType<?> array = ArrayType.getArrayType(ruleType);
             return new Kind(name, item, rules, suffix, catchAll, ruleType, catchAll
-                ? type(item, "RFCOMMONTYPE", COMMON, "RFCATCHALLRULE", CATCH_ALL, rules, array)
-                : type(item, "RFCOMMONTYPE", COMMON, rules, array));
-        }
-        catch (OpenDataException e)
-        {
-            throw new IllegalArgumentException(e);
-        }
-    }
-
-    /** A composite type from item names and open types given alternately. */
-    private static CompositeType type(String name, Object... itemsAndTypes)
-    {
-        String[] items = new String[itemsAndTypes.length / 2];
-        OpenType<?>[] types = new OpenType<?>[items.length];
-        for (int i = 0; i < items.length; i++)
-        {
-            items[i] = (String) itemsAndTypes[2 * i];
-            types[i] = (OpenType<?>) itemsAndTypes[2 * i + 1];
-        }
-        try
-        {
-            return new CompositeType(name, name, items, items, types);
+                ? compositeType(item, "RFCOMMONTYPE", COMMON, "RFCATCHALLRULE", CATCH_ALL, rules, array)
+                : compositeType(item, "RFCOMMONTYPE", COMMON, rules, array));
         }
         catch (OpenDataException e)
         {
