@@ -125,12 +125,16 @@ public class RequestFiltersTest extends ConsoleTestBase
             + "call webCacheMethodFilterView.learnedRuleSelected emT:learnedRulesTable 1\n"
             + "call webCacheMethodFilterView.copyLearnedRule emT:rulesTable\nget " + M + "filterTable[1].method\n"
             + URL + "get " + U + "learnedRules[1].urlExpression\nget " + U + "learnedRules[1].rulestats.wxrfMatched\n"
+            + "call webCacheURLFilterView.learnedRuleSelected emT:learnedRulesTable 1\n"
+            + "call webCacheURLFilterView.copyLearnedRule emT:rulesTable\nset " + U + "filterTable[0].url.expression /b/old\n"
+            + "get " + U + "learnedRules[1].url.expression\n"
             + SUMMARY + "get " + S + "filterTable[2].matchedCatchAll\nget " + S + "filterTable[2].matchedDeny\n");
         assertShows(out, M + "filterTable[0].rulestats.wxrfDenyByThisRFRule", "1",
             M + "filterTable[1].rulestats.wxrfMatched", "3", M + "learnedRules[0].method", "GET",
             M + "learnedRules[0].rulestats.wxrfAllowCacheHitSuccess", "1", M + "learnedRules[1].method", "PUT",
             M + "learnedRules[1].rulestats.wxrfAllowOSError", "1", M + "filterTable[1].method", "PUT",
             U + "learnedRules[1].urlExpression", "/b", U + "learnedRules[1].rulestats.wxrfMatched", "2",
+            U + "learnedRules[1].url.expression", "/b",
             S + "filterTable[2].matchedCatchAll", "3", S + "filterTable[2].matchedDeny", "1");
     }
 

@@ -65,6 +65,14 @@ public class SessionsTest extends ConsoleTestBase
         assertTrue(out, out.contains("deleteSessionDefinition\nmessage ERROR 2 Select a row | Select a row\n"));
         assertTrue(out, out.contains("deleteSessionCachingRule\nmessage ERROR 2 Update failed | Update failed No "
             + "SessionCachingRule -1 among the 1 of " + SITE + "\n"));
+
+        // An unsaved definition is dropped by a confirmed change to another site before Apply.
+        run(TARGET + site("b.example.com") + pick(SITE) + "call sessionView.addSessionDefinition\n"
+            + "call sessionView.siteSelectionChanged emT:siteSelection b.example.com:80\nset " + PM
+            + "site b.example.com:80\ncall sessionView.siteChangeConfirmed emT:siteSelection\ncall sessionView.apply\n");
+        restartServers();
+        assertShows(run(TARGET + pick(SITE) + "get " + PM + "sessionDefinitionNames.size()\n"),
+            PM + "sessionDefinitionNames.size()", "1");
     }
 
     @Test

@@ -46,10 +46,12 @@ public class SessionModel extends EMASObject
     }
 
     /**
-     * Makes SITE the chosen site and reads its session settings.
+     * Loads the saved configuration, so changes not yet saved are dropped, makes SITE the chosen
+     * site and reads its session settings.
      */
     public void initSessionModel(String site)
     {
+        WebCacheMBeanUtil.load(getTargetName(), getTargetType(), getMasConn());
         this.site = site;
         sessionDefinitions = new ArrayList<SessionDefinition>();
         for (CompositeData definition : (CompositeData[])invoke("getSessionDefinitions", site))

@@ -429,10 +429,11 @@ public class WebCacheRFURLModel extends WebCacheRFCommonType
         WebCacheRFURLRuleModel newRule = new WebCacheRFURLRuleModel();
         WebCacheRFURLRuleModel selectedLearnedRule = learnedRules.get(learnedRuleIndex);
         
-        newRule.setUrl(selectedLearnedRule.getUrl());        
+        newRule.setUrl(new WebCacheUrlExpressionModel(selectedLearnedRule.getUrlExpression(),
+                                                      selectedLearnedRule.getUrl().getType()));
         newRule.setAllow(selectedLearnedRule.getAllow());
-        // Placed before the catch-all, as in addNewRule. Only URL and action are taken; stats and
-        // the other fields are left at the defaults of a new rule.
+        // Placed before the catch-all, as in addNewRule. Only a copy of the URL and the action are
+        // taken; stats and the other fields are left at the defaults of a new rule.
         urlRules.add(urlRules.size()-1, newRule);
     }    
 }
