@@ -129,8 +129,27 @@ public class CachingRulesTest extends ConsoleTestBase
             + "set " + PM + "site b.example.com:80\ncall cachingRuleView.siteChangeCancelled emT:siteSelection\n"
             + "get " + PM + "site\ncall cachingRuleView.rowSelected emT:cachingRuleTable_id 0\n"
             + "call cachingRuleView.deleteCacheabilityRule emT:cachingRuleTable_id\nget " + PM + "siteRules.size()\n"
-            + "call " + PM + "revert\nget " + PM + "siteRules[0].name\n");
+            + "call " + PM + "revert\nget " + PM + "siteRules[0].name\n"
+            + "call cachingRuleView.rowSelected emT:cachingRuleTable_id 0\n"
+            + "call cachingRuleView.deleteCacheabilityRule emT:cachingRuleTable_id\n" + pick("b") + "call " + PM + "apply\n"
+            + pick("a") + "get " + PM + "siteRules.size()\n");
         assertShows(out, PM + "site", "a.example.com:80", PM + "siteRules.size()", "0", PM + "siteRules[0].name", "r");
+        assertTrue(out, out.endsWith("siteRules.size()\n1\n"));
+    }
+
+    @Test
+    public void appliedMovesGiveTheRulesTheirNewPositions() throws Exception
+    {
+        String moved = "call cachingRuleGlobalView.rowSelected emT:globalCachingRuleTable_id 1\n"
+            + "call cachingRuleGlobalView.moveUp emT:globalCachingRuleTable_id\ncall " + PM + "apply\n";
+        String out = run(TARGET + newRule("cachingRuleGlobalView", "newGlobalRule", "a")
+            + newRule("cachingRuleGlobalView", "newGlobalRule", "b") + newRule("cachingRuleGlobalView", "newGlobalRule", "c")
+            + OVERVIEW + moved + "call cachingRuleGlobalView.rowSelected emT:globalCachingRuleTable_id 0\n"
+            + "call cachingRuleGlobalView.deleteCacheabilityRule emT:globalCachingRuleTable_id\n"
+            + moved + "call " + PM + "apply\n");
+        restartServers();
+        String listed = run(TARGET + OVERVIEW + "get " + PM + "globalRules[0].name\nget " + PM + "globalRules[1].name\n");
+        assertShows(listed, PM + "globalRules[0].name", "c", PM + "globalRules[1].name", "a");
     }
 
     @Test

@@ -57,6 +57,20 @@ public class ClusterTest extends ConsoleTestBase
     }
 
     @Test
+    public void twoCachesAddedBeforeOneApplyAreBothMembersInANewRun() throws Exception
+    {
+        System.setProperty("stubs.webcache.caches", "/instance1/wc1,/i2/wc1,/i3/wc1");
+        String add = "call clusterView.addEvent emT:clusterTab\n";
+        String out = run(PAGE + add + add + "get viewScope.clusterPageModel.addDisabled\n"
+            + "get " + MEMBERS + "[2].canonicalPath\ncall clusterView.apply\n");
+        assertShows(out, "viewScope.clusterPageModel.addDisabled", "true", MEMBERS + "[2].canonicalPath", "/i3/wc1");
+
+        restartServers();
+        String listed = run(PAGE + "get " + MEMBERS + ".size()\n");
+        assertShows(listed, MEMBERS + ".size()", "3");
+    }
+
+    @Test
     public void answeredNoChangesNothingAndAFailureShowsTheErrorPopup() throws Exception
     {
         String out = run(PAGE + confirmed("stop", 0, "no") + confirmed("stop", 0, "yes")

@@ -84,10 +84,14 @@ public class CachingRulePageModel extends EMASObject
         return siteCachingRules;
     }
 
+    /**
+     * A confirmed site change drops the unsaved changes: the saved configuration is loaded and the
+     * lists of the chosen site are read.
+     */
     public void selectSiteRules()
     {
-        CachingRuleModel model = getModel();
-        siteCachingRules = model.initSiteRules(site);
+        getModel().setSite(site);
+        revert();
     }
 
     public List<CachingRule> getGlobalRules()
@@ -271,11 +275,13 @@ public class CachingRulePageModel extends EMASObject
     }
 
     /**
-     * Rules are sent in their current list order, so moves made on the page take effect here.
+     * Rules are sent in their current list order, so moves made on the page take effect here; the
+     * lists are then read anew, so that each rule's index is its new server position.
      */
     public void apply()
     {
         getModel().apply(globalCachingRules, site, siteCachingRules);
+        initData(true);
     }
 
     public void setOldValue(String oldValue)

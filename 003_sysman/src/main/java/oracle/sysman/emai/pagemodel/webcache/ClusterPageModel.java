@@ -136,7 +136,7 @@ public class ClusterPageModel extends EMASObject
     }
 
     /**
-     * Always stages the first candidate; allMembers itself is left unchanged here.
+     * Stages the first candidate and takes it out of allMembers; add is disabled when none is left.
      */
     public void addMember()
     {
@@ -145,7 +145,8 @@ public class ClusterPageModel extends EMASObject
             return;
         }
 
-        newMembers.add(new ClusterMember(allMembers.get(0)));
+        newMembers.add(new ClusterMember(allMembers.remove(0)));
+        addDisable = allMembers.isEmpty();
     }
 
     /**
