@@ -75,7 +75,7 @@ public class HttpServerPartTwoTest extends ConsoleTestBase
             + "open /as/ohs/modWeblogic\npage emT:add button\npage wlsServers table\n"
             + "set view.findComponent('wlsServers').value #{" + WL + "wlsServers}\nselect wlsServers 2\n"
             + "call " + WLV + "serverSearchDialogEventListener wlsServers ok\ncall " + WLV + "addLocation emT:add\n"
-            + "set " + WL + "locations[0].locationuri /shop\ncall " + WLV + "apply\n"
+            + "call " + WLV + "apply\nset " + WL + "locations[0].locationuri /shop\ncall " + WLV + "apply\n"
             + LIST + select(0) + "call emas_view_ohs_VhConfigView.deleteVirtualHost emT:btnDelete\nconfirm yes\n" + row(0));
         assertTrue(out, out.contains("result goto_as-ohs-virtualHosts\n"
             + "message INFO 0 Configuration changes saved. | Virtual Host Created Successfully\n"));
@@ -84,6 +84,8 @@ public class HttpServerPartTwoTest extends ConsoleTestBase
         assertTrue(out, out.contains("admin\nshop.example.com,name-based,7780,NO\n"));
         assertTrue(out, out.contains("submit\nresult goto_as-ohs-virtualHosts\nmessage INFO 0 Configuration changes saved. | "
             + "Server Configuration changes saved for virtual host shop.example.com.\n"));
+        assertTrue(out, out.contains("apply\nresult null\nmessage ERROR 2 Empty Location URI | "
+            + "Error saving locations. Location URI can not be empty.\n"));
         assertTrue(out, out.contains("apply\nresult goto_as-ohs-virtualHosts\nmessage INFO 0 Configuration changes saved. | "
             + "mod_wl_ohs configuration changes saved for virtual host shop.example.com.\n"));
         assertTrue(out, out.endsWith("admin\nshop.example.com,name-based,7780,NO\n"));
@@ -115,12 +117,13 @@ public class HttpServerPartTwoTest extends ConsoleTestBase
     {
         String open = TARGET + "open /as/ohs/serverProperties\n";
         String out = run(open + "page emT:add button\npage emT:aliasTable table\nget " + SP + "docRoot\nset " + SP
-            + "docRoot /srv/htdocs\nset " + SP + "email\ncall emas_view_ohs_ServerPropView.addAlias emT:add\n"
+            + "docRoot /srv/htdocs\nset " + SP + "email\nset " + SP + "rootDir\ncall emas_view_ohs_ServerPropView.addAlias emT:add\n"
             + "set " + SP + "aliasList[1].urlPath /img\nset " + SP + "aliasList[1].filePath /srv/img\n"
             + "set view.findComponent('emT:aliasTable').value #{" + SP + "aliasList}\nselect emT:aliasTable 0\n"
             + "call emas_view_ohs_ServerPropView.removeAlias emT:add\nset " + SP + "selectedModules #{['mod_alias','mod_ssl']}\n"
             + "call emas_view_ohs_ServerPropView.submit\nset " + SP + "user nobody\ncall emas_view_ohs_ServerPropView.cancel\n"
-            + "get " + SP + "user\n" + open + "get " + SP + "docRoot\nget " + SP + "aliasList\nget " + SP + "selectedModules\n");
+            + "get " + SP + "user\n" + LIST + row(0) + TARGET + "open /as/ohs/modWeblogic\nget " + WL + "cluster\n" + open
+            + "get " + SP + "docRoot\nget " + SP + "aliasList\nget " + SP + "selectedModules\n");
         assertTrue(out, out.contains("docRoot\n/u01/ohs/ohs1/htdocs\n"));
         assertTrue(out, out.contains("submit\nresult null\nmessage INFO 0 Configuration changes saved. | "
             + "Server Configuration changes saved for base_domain/ohs1.\n"));
@@ -131,6 +134,9 @@ public class HttpServerPartTwoTest extends ConsoleTestBase
         assertTrue(httpd, httpd.contains("\nLoadModule alias_module modules/mod_alias.so\nLoadModule ssl_module modules/mod_ssl.so\n"
             + "User oracle\nGroup oinstall\nServerName host1.example.com:7777\nDocumentRoot /srv/htdocs\n"
             + "DirectoryIndex index.html\nAlias /img /srv/img\nInclude admin.conf\n"));
+        assertTrue(out, out.contains("admin\nwww.example.com,name-based,7777,NO\n"));
+        assertShows(out, WL + "cluster", "false");
+        assertTrue(httpd, !httpd.contains("ServerRoot"));
     }
 
     @Test

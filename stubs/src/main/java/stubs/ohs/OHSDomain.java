@@ -13,7 +13,9 @@
 // cluster). Settings (system properties), read at start:
 // stubs.ohs.domain (default base_domain), stubs.ohs.machines (machine=host, comma-separated;
 // default machine1=host1.example.com,machine2=host2.example.com), stubs.ohs.instances
-// (instance=machine; default ohs1=machine1,ohs2=machine2), stubs.ohs.running (default ohs1),
+// (instance=machine; default ohs1=machine1,ohs2=machine2; the instances in
+// <dataDir>/ohs/instances.properties, which every activation writes, take its place),
+// stubs.ohs.running (default ohs1),
 // stubs.ohs.servers (server=host:port or server=host:port@cluster; default
 // AdminServer=host1.example.com:7001,ms1=host1.example.com:8001@cluster1,ms2=host2.example.com:8001@cluster1),
 // stubs.ohs.services (uri=server or uri=cluster; default /benefits=cluster1,/console=AdminServer).
@@ -23,13 +25,18 @@
 package stubs.ohs;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -57,6 +64,8 @@ public class OHSDomain
     private final Map<String, String> machines =
         settings("stubs.ohs.machines", "machine1=host1.example.com,machine2=host2.example.com");
     private final Map<String, OHSConfig> instances = new LinkedHashMap<>();
+    /** The machine of each instance, as saved in <dataDir>/ohs/instances.properties. */
+    private final Properties placed = new Properties();
     private final List<String> running =
         new ArrayList<>(settings("stubs.ohs.running", "ohs1").keySet());
     private final List<Change> pending = new ArrayList<>();
@@ -121,9 +130,21 @@ public class OHSDomain
         StandInMBean services = mbean("Service table of " + domain);
         services.attribute("Endpoints", String[].class, endpoints::clone, null);
         server.registerMBean(services, name("ServiceTable", "ServiceTable"));
-        for (Map.Entry<String, String> i : settings("stubs.ohs.instances", "ohs1=machine1,ohs2=machine2").entrySet())
+        File saved = new File(dataDir, "ohs/instances.properties");
+        if (saved.isFile())
         {
-            addInstance(i.getKey(), i.getValue());
+            try (InputStream in = new FileInputStream(saved))
+            {
+                placed.load(in);
+            }
+        }
+        else
+        {
+            placed.putAll(settings("stubs.ohs.instances", "ohs1=machine1,ohs2=machine2"));
+        }
+        for (String i : placed.stringPropertyNames())
+        {
+            addInstance(i, placed.getProperty(i));
         }
 
         StandInMBean manager = mbean("HTTP-server instance manager of " + domain);
@@ -138,6 +159,11 @@ public class OHSDomain
             for (Change c : pending)
             {
                 c.apply();
+            }
+            saved.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(saved))
+            {
+                placed.store(out, "HTTP-server instances of " + domain + ": instance=machine");
             }
             return undo();
         });
@@ -187,6 +213,7 @@ public class OHSDomain
         }
         pending.add(() -> {
             instances.remove(name).unregister();
+            placed.remove(name);
             running.remove(name);
             server.unregisterMBean(name("SystemComponent", name));
         });
@@ -196,6 +223,7 @@ public class OHSDomain
     /** An instance of the domain with its MBeans and configuration; a new one is shut down. */
     private void addInstance(String name, String machine) throws JMException, IOException
     {
+        placed.setProperty(name, machine);
         instances.put(name, new OHSConfig(this, server, new File(dataDir, "ohs/" + name), name, machines.get(machine),
                                           ADMIN_SERVER));
         StandInMBean c = mbean("HTTP-server instance " + name);

@@ -130,10 +130,10 @@ public class ServerPropPageModel extends EMASObject implements
          * properties first.
          */
         public void apply() {
-            serverProps.setServerRootDir(rootDir);
+            serverProps.setServerRootDir((rootDir != null) && (rootDir.trim().equals("")) ? null : rootDir);
             // Text that is blank after trimming is stored as null so the setting is cleared. Null
             // and non-blank text pass through unchanged. Email, user, group and directory index
-            // below follow the same rule; rootDir is written as is.
+            // below follow the same rule, as does rootDir above.
             if ((docRoot != null) && (docRoot.trim().equals(""))) {
                    serverProps.setDocroot(null);
             }

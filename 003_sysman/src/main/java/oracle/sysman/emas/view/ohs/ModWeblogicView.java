@@ -48,6 +48,7 @@ public class ModWeblogicView extends VirtualHostBaseView {
             String sumMsg = OHSUtil.getString("EMPTY_LOCATION_URI"); //$NON-NLS-1$
             String detMsg = OHSUtil.getString("ERROR_SAVE_EMPTY_LOCATION_URI"); //$NON-NLS-1$
             AdfUtil.showMessageDialog(AdfUtil.MESSAGE_TYPE.ERROR, sumMsg, detMsg, true);
+            return null;
         }else {
             pageModel.apply();
             String sumMsg = OHSUtil.getString("DATA_SAVED"); //$NON-NLS-1$
@@ -62,8 +63,7 @@ public class ModWeblogicView extends VirtualHostBaseView {
                 AdfUtil.showMessageDialog(AdfUtil.MESSAGE_TYPE.CONFIRMATION, sumMsg, detMsg, true, "emT:inlineMsgParentLayout"); //$NON-NLS-1$
             }
         }
-        // This return is reached from both branches, including after the location check has
-        // failed.
+        // Reached only after a save; a failed location check stays on the page.
         return this.gotoVirtualHostsListPage(targetName, pageModel.getTargetType(), vh);
     }
 
