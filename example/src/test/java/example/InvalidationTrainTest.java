@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +71,24 @@ public class InvalidationTrainTest extends ConsoleTestBase
         assertTrue(out, out.contains("disableDeleteHeader\nfalse\n"));
         assertTrue(out, out.endsWith("size()\n1\n> get " + MODEL + "requestParameters.size()\n1\n"
             + "> call invalidationTrainView.doNext\nresult INVALIDATION_TIME\n"));
+    }
+
+    @Test
+    public void advancedSelectorByHostPortPathThenByUrlExpression() throws Exception
+    {
+        Files.write(new File(dataDir, "webcache/requests.log").toPath(), ("www.example.com:80 GET /catalog/a.html 200 900 YES\n"
+            + "www.example.com:80 POST /catalog/p.html 200 900 YES\nwww.example.com:8080 GET /catalog/b.html 200 900 YES\n"
+            + "shop.example.com:80 GET /catalog/c.html 200 900 YES\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
+        String advanced = "target /farm1/wc1 oracle_webcache\n" + STEP + "type\nset " + MODEL + "invalidateAll false\n"
+            + "set " + MODEL + "advancedInvalidation true\n" + STEP + "options\n";
+        String submit = REVIEW + PREVIEW + "call invalidationTrainView.processSubmit emTrainTemplate:preview\n" + PREVIEW;
+        String out = run(advanced + "set " + MODEL + "host www.example.com\nset " + MODEL + "port 80\n"
+            + "set " + MODEL + "path /catalog/\n" + submit)
+            + run(advanced + "set " + MODEL + "urlExpressionType REGEX\nset " + MODEL + "urlExpression /catalog/[bc]\n" + submit);
+        assertTrue(out, out.contains("previewList\nhttp://www.example.com:80/catalog/a.html\n> call"));
+        assertTrue(out, out.contains("previewList\n> target"));
+        assertTrue(out, out.contains("previewList\nhttp://www.example.com:8080/catalog/b.html\nhttp://shop.example.com:80/catalog/c.html\n> call"));
+        assertTrue(out, out.endsWith("previewList\n"));
     }
 
     @Test

@@ -3,7 +3,11 @@
 // objects are those the request log shows served from the cache, named http://<site><url>, less
 // those an invalidation has removed (held in memory, as the cache's contents are). A
 // BASICSELECTOR selects the object whose url or name equals its URI, an ADVANCEDSELECTOR those
-// whose url starts with its URIPREFIX. A preview answers <SELECTEDURL VALUE="name"/> for each
+// that each of its attributes set selects: PROTOCOL (http), HOST and PORT the site's, METHOD the
+// request's, URIPREFIX the url's start, URLEXP in the url (a regular expression found there when
+// URLEXPTYPE is REGEX, else a substring), and each child PARAMETER's NAME=VALUE one of the url's
+// query pairs. BODYEXP, SEARCHKEYS and a HEADER or COOKIE child select nothing: the log holds no
+// bodies, headers, cookies or search keys. A preview answers <SELECTEDURL VALUE="name"/> for each
 // selected object; an invalidation removes each OBJECT's selected objects REMOVALTTL seconds
 // later and answers how many it selected.
 package stubs.webcache;
@@ -14,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -82,7 +87,7 @@ final class Invalidation
         {
             String name = "http://" + r.site() + r.url();
             if (r.cached() && !names.contains(name) && removedAt.getOrDefault(name, Long.MAX_VALUE) > now
-                && selects(scope, r.url(), name))
+                && selects(scope, r, name))
             {
                 names.add(name);
             }
@@ -90,8 +95,9 @@ final class Invalidation
         return names;
     }
 
-    private static boolean selects(Element scope, String url, String name)
+    private static boolean selects(Element scope, RequestLog.Request r, String name)
     {
+        String url = r.url();
         NodeList basic = scope.getElementsByTagName("BASICSELECTOR");
         for (int i = 0; i < basic.getLength(); i++)
         {
@@ -104,11 +110,32 @@ final class Invalidation
         NodeList advanced = scope.getElementsByTagName("ADVANCEDSELECTOR");
         for (int i = 0; i < advanced.getLength(); i++)
         {
-            if (url.startsWith(((Element) advanced.item(i)).getAttribute("URIPREFIX")))
+            Element a = (Element) advanced.item(i);
+            String exp = a.getAttribute("URLEXP");
+            String query = "&" + (url.contains("?") ? url.substring(url.indexOf('?') + 1) : "") + "&";
+            boolean selects = url.startsWith(a.getAttribute("URIPREFIX")) && is(a, "PROTOCOL", "http")
+                && is(a, "HOST", r.site().split(":")[0]) && is(a, "PORT", r.site().substring(r.site().indexOf(':') + 1))
+                && is(a, "METHOD", r.method()) && (a.getAttribute("URLEXPTYPE").equals("REGEX")
+                    ? Pattern.compile(exp).matcher(url).find() : url.contains(exp))
+                && a.getAttribute("BODYEXP").isEmpty() && a.getAttribute("SEARCHKEYS").isEmpty()
+                && a.getElementsByTagName("HEADER").getLength() + a.getElementsByTagName("COOKIE").getLength() == 0;
+            NodeList parameters = a.getElementsByTagName("PARAMETER");
+            for (int j = 0; j < parameters.getLength(); j++)
+            {
+                Element p = (Element) parameters.item(j);
+                selects &= query.contains("&" + p.getAttribute("NAME") + "=" + p.getAttribute("VALUE") + "&");
+            }
+            if (selects)
             {
                 return true;
             }
         }
         return false;
+    }
+
+    /** Whether attribute NAME of SELECTOR is unset or equals VALUE, case aside. */
+    private static boolean is(Element selector, String name, String value)
+    {
+        return selector.getAttribute(name).isEmpty() || selector.getAttribute(name).equalsIgnoreCase(value);
     }
 }

@@ -5,4 +5,39 @@ package oracle.sysman.emai.model.webcache;
  */
 public class HeaderInfo
 {
+    private String name;
+
+    private String value;
+
+    private boolean cookie;
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    public void setValue(String value)
+    {
+        this.value = value;
+    }
+
+    public boolean isCookie()
+    {
+        return cookie;
+    }
+
+    public void setCookie(boolean cookie)
+    {
+        this.cookie = cookie;
+    }
 }

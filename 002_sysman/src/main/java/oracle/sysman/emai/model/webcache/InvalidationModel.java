@@ -249,8 +249,8 @@ public class InvalidationModel extends EMASObject {
 
 	/**
 	 * Only one selector is written, with priority invalidateAll, then simpleInvalidation, then
-	 * advancedInvalidation. Advanced mode, or no flag set, yields an empty string, so the request
-	 * carries no selector.
+	 * advancedInvalidation. Advanced mode writes one ADVANCEDSELECTOR of the options that are set;
+	 * no flag set yields an empty string, so the request carries no selector.
 	 */
 	private String getSelectorTag() {
 		StringBuffer xml = new StringBuffer();
@@ -262,9 +262,46 @@ public class InvalidationModel extends EMASObject {
 			   .append(escapeXmlAttribute(this.simpleUrl))
 			   .append("\"/>");
 		}  else if (advancedInvalidation) {
-			xml.append("");
+			// Values are escaped as the simple URL is; header, cookie and request parameter rows
+			// that have a name become HEADER, COOKIE and PARAMETER elements inside.
+			xml.append("<ADVANCEDSELECTOR");
+			appendAttribute(xml, "PROTOCOL", this.protocol);
+			appendAttribute(xml, "HOST", this.host);
+			appendAttribute(xml, "PORT", this.port);
+			appendAttribute(xml, "URIPREFIX", this.path);
+			appendAttribute(xml, "METHOD", this.httpMethod);
+			appendAttribute(xml, "URLEXP", this.urlExpression);
+			appendAttribute(xml, "URLEXPTYPE", this.urlExpressionType);
+			appendAttribute(xml, "BODYEXP", this.postBodyExpression);
+			appendAttribute(xml, "BODYEXPTYPE", this.postBodyExpressionType);
+			appendAttribute(xml, "SEARCHKEYS", this.searchKeys);
+			xml.append(">");
+			for (HeaderInfo h : this.coockiesAndHeaders) {
+				appendRow(xml, h.isCookie() ? "COOKIE" : "HEADER", h.getName(), h.getValue());
+			}
+			for (RequestParameterInfo p : this.requestParameters) {
+				appendRow(xml, "PARAMETER", p.getName(), p.getValue());
+			}
+			xml.append("</ADVANCEDSELECTOR>");
 		}
 		return xml.toString();
+	}
+
+	// Appends NAME="value", the value escaped, when the value is set.
+	private static void appendAttribute(StringBuffer xml, String name, Object value) {
+		if (value != null && !value.toString().isEmpty()) {
+			xml.append(' ').append(name).append("=\"").append(escapeXmlAttribute(value.toString())).append('"');
+		}
+	}
+
+	// Appends <TAG NAME="name" VALUE="value"/> for a row whose name is set.
+	private static void appendRow(StringBuffer xml, String tag, String name, String value) {
+		if (name != null && !name.isEmpty()) {
+			xml.append('<').append(tag);
+			appendAttribute(xml, "NAME", name);
+			appendAttribute(xml, "VALUE", value);
+			xml.append("/>");
+		}
 	}
 
 	// Escapes characters that are special inside an XML attribute value; null stays null.
@@ -310,7 +347,7 @@ public class InvalidationModel extends EMASObject {
 			xml.append("<!DOCTYPE INVALIDATION SYSTEM \"http://www.oracle.com/webcache/90400/WCSinvalidation.dtd\">");
 			xml.append("<INVALIDATION VERSION=\"WCS-1.1\">");
 			xml.append("<OBJECT>");
-			xml.append(this.getSelectorTag()); // Will be dynamic depending on basic, advanced selectors
+			xml.append(this.getSelectorTag());
 			xml.append(this.getRemovalTimeTag());
 			xml.append("</OBJECT>");
 			xml.append("</INVALIDATION>");
@@ -325,7 +362,7 @@ public class InvalidationModel extends EMASObject {
 			xml.append("<?xml version=\"1.0\" ?>");
 			xml.append("<!DOCTYPE INVALIDATIONPREVIEW SYSTEM \"http://www.oracle.com/webcache/90400/WCSinvalidation.dtd\">");
 			xml.append("<INVALIDATIONPREVIEW VERSION=\"WCS-1.1\" STARTNUM=\"0\" MAXNUM=\"9999999\">");
-			xml.append(this.getSelectorTag()); // Will be dynamic depending on basic, advanced selectors
+			xml.append(this.getSelectorTag());
 			xml.append("</INVALIDATIONPREVIEW>");
 			return xml.toString();
 	}
