@@ -84,7 +84,7 @@ public class InvalidationTrainTest extends ConsoleTestBase
         String submit = REVIEW + PREVIEW + "call invalidationTrainView.processSubmit emTrainTemplate:preview\n" + PREVIEW;
         String out = run(advanced + "set " + MODEL + "host www.example.com\nset " + MODEL + "port 80\n"
             + "set " + MODEL + "path /catalog/\n" + submit)
-            + run(advanced + "set " + MODEL + "urlExpressionType REGEX\nset " + MODEL + "urlExpression /catalog/[bc]\n" + submit);
+            + run(advanced + "set " + MODEL + "urlExpressionType REGEXP\nset " + MODEL + "urlExpression /catalog/[bc]\n" + submit);
         assertTrue(out, out.contains("previewList\nhttp://www.example.com:80/catalog/a.html\n> call"));
         assertTrue(out, out.contains("previewList\n> target"));
         assertTrue(out, out.contains("previewList\nhttp://www.example.com:8080/catalog/b.html\nhttp://shop.example.com:80/catalog/c.html\n> call"));

@@ -4,8 +4,8 @@
 // those an invalidation has removed (held in memory, as the cache's contents are). A
 // BASICSELECTOR selects the object whose url or name equals its URI, an ADVANCEDSELECTOR those
 // that each of its attributes set selects: PROTOCOL (http), HOST and PORT the site's, METHOD the
-// request's, URIPREFIX the url's start, URLEXP in the url (a regular expression found there when
-// URLEXPTYPE is REGEX, else a substring), and each child PARAMETER's NAME=VALUE one of the url's
+// request's, URIPREFIX the url's start, URLEXP the url by URLEXPTYPE (as a request filter's
+// expression matches), and each child PARAMETER's NAME=VALUE one of the url's
 // query pairs. BODYEXP, SEARCHKEYS and a HEADER or COOKIE child select nothing: the log holds no
 // bodies, headers, cookies or search keys. A preview answers <SELECTEDURL VALUE="name"/> for each
 // selected object; an invalidation removes each OBJECT's selected objects REMOVALTTL seconds
@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -115,8 +114,7 @@ final class Invalidation
             String query = "&" + (url.contains("?") ? url.substring(url.indexOf('?') + 1) : "") + "&";
             boolean selects = url.startsWith(a.getAttribute("URIPREFIX")) && is(a, "PROTOCOL", "http")
                 && is(a, "HOST", r.site().split(":")[0]) && is(a, "PORT", r.site().substring(r.site().indexOf(':') + 1))
-                && is(a, "METHOD", r.method()) && (a.getAttribute("URLEXPTYPE").equals("REGEX")
-                    ? Pattern.compile(exp).matcher(url).find() : url.contains(exp))
+                && is(a, "METHOD", r.method()) && RequestFilterFigures.matches(exp, a.getAttribute("URLEXPTYPE"), url, true)
                 && a.getAttribute("BODYEXP").isEmpty() && a.getAttribute("SEARCHKEYS").isEmpty()
                 && a.getElementsByTagName("HEADER").getLength() + a.getElementsByTagName("COOKIE").getLength() == 0;
             NodeList parameters = a.getElementsByTagName("PARAMETER");

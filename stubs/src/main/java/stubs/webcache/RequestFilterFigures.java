@@ -183,7 +183,7 @@ final class RequestFilterFigures
     }
 
     /** Whether TEXT matches EXPRESSION of TYPE (PREFIX, FILEEXT, REGEXP, else a substring); empty matches all. */
-    private static boolean matches(Object expression, Object type, String text, boolean caseSensitive)
+    static boolean matches(Object expression, Object type, String text, boolean caseSensitive)
     {
         String e = expression == null ? "" : expression.toString();
         if ("REGEXP".equals(type))
