@@ -78,7 +78,7 @@ public class ClusterTest extends ConsoleTestBase
             + "set viewScope.clusterPageModel.operationMode 9\n" + confirmed("propagate", 0, "yes"));
         assertTrue(out, out.contains("confirm no\n> get " + MEMBERS + "[0].state\nUp\n"));
         assertTrue(out, out.contains("restartEvent emT:clusterTab\nconfirm? Are you sure you want to restart"
-            + " the selected Web Cache components?\n> confirm no\n> get " + MEMBERS + "[0].state\nDown\n"));
+            + " the selected cache components?\n> confirm no\n> get " + MEMBERS + "[0].state\nDown\n"));
         assertTrue(out, out.contains("message ERROR") && out.contains("Operation mode 9"));
     }
 

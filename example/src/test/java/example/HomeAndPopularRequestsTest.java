@@ -94,7 +94,7 @@ public class HomeAndPopularRequestsTest extends ConsoleTestBase
             + "{APPLICATION=shop:80, CACHED=YES, COUNT=3, HTTPMETHOD=GET, SIZE=1000, URL=/index.html}\n"
             + "{APPLICATION=shop:80, CACHED=NO, COUNT=1, HTTPMETHOD=GET, SIZE=200, URL=/cart}\n"
             + "> call webCachePopularRequestView.exportResults emT:fetch\n"
-            + "message INFO 0 Exported | Web Cache contents are appended to webcache_contents.txt at " + dir + "\n"));
+            + "message INFO 0 Exported | Cache contents are appended to webcache_contents.txt at " + dir + "\n"));
         assertEquals("/today news:80 GET 5000 YES 4\n/index.html shop:80 GET 1000 YES 3\n/cart shop:80 GET 200 NO 1\n",
             Files.readString(new File(dir, "webcache_contents.txt").toPath()));
     }
@@ -109,6 +109,10 @@ public class HomeAndPopularRequestsTest extends ConsoleTestBase
             + "call webCachePopularRequestView.fetchPopularRequests emT:fetch\n"
             + "get viewScope.webCachePopularRequestPageModel.popularRequests.size()\n");
         assertTrue(out, out.contains("stats.size()\n0\n") && out.endsWith("popularRequests.size()\n0\n"));
+        // a target whose cache server is down: both regions show empty lists
+        out = run("target /farm1/down oracle_webcache\nget performanceRegionModel.stats.size()\n"
+            + "get originServerRegionModel.stats.size()\n");
+        assertShows(out, "performanceRegionModel.stats.size()", "0", "originServerRegionModel.stats.size()", "0");
     }
 
     @Test

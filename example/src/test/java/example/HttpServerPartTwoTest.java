@@ -222,9 +222,9 @@ public class HttpServerPartTwoTest extends ConsoleTestBase
         try
         {
             System.setOut(new PrintStream(printed, true, "UTF-8"));
-            System.setIn(new ByteArrayInputStream("password=welcome1\nUserName=weblogic\n".getBytes(StandardCharsets.UTF_8)));
+            System.setIn(new ByteArrayInputStream("password=welcome1\nUserName=admin\n".getBytes(StandardCharsets.UTF_8)));
             ECMConfFiles.main(args);
-            System.setIn(new ByteArrayInputStream("UserName=weblogic\npassword=welcome1\n".getBytes(StandardCharsets.UTF_8)));
+            System.setIn(new ByteArrayInputStream("UserName=admin\npassword=welcome1\n".getBytes(StandardCharsets.UTF_8)));
             ECMGeneral.main(args);
         }
         finally

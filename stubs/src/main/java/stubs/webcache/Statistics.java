@@ -43,12 +43,15 @@ final class Statistics
                     a -> export(config, StandInMBean.str(a[0]), StandInMBean.toInt(a[1])), "java.lang.String", "int");
     }
 
-    /** Adds the metric tables of the targets in CONFIGS. */
+    /** Adds the metric tables of the targets in CONFIGS; another target (a server that is down) has no rows. */
     static void addTables(Metrics metrics, Map<String, WebCacheConfig> configs)
     {
-        metrics.addTable("site_performance", (target, type) -> sites(configs.get(target)));
-        metrics.addTable("WebCache_timedHost", (target, type) -> originServers(configs.get(target), true));
-        metrics.addTable("WebCache_nontimedHost", (target, type) -> originServers(configs.get(target), false));
+        metrics.addTable("site_performance",
+                         (target, type) -> configs.containsKey(target) ? sites(configs.get(target)) : List.of());
+        metrics.addTable("WebCache_timedHost", (target, type) -> configs.containsKey(target)
+            ? originServers(configs.get(target), true) : List.of());
+        metrics.addTable("WebCache_nontimedHost", (target, type) -> configs.containsKey(target)
+            ? originServers(configs.get(target), false) : List.of());
     }
 
     private static List<Map<String, Object>> sites(WebCacheConfig config) throws IOException

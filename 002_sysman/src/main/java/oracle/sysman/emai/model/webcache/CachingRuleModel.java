@@ -12,7 +12,7 @@ import oracle.sysman.emSDK.pagemodel.InterPageMessageBean;
 
 /**
  * Holds the global caching rules, the site names and the rules of the chosen site, as the
- * general Web Cache MBean has them. Deletes act on the server at once; apply sends the order of
+ * cache server's general MBean has them. Deletes act on the server at once; apply sends the order of
  * the rules and saves.
  */
 public class CachingRuleModel extends EMASObject

@@ -11,7 +11,7 @@ import oracle.sysman.emInternalSDK.sdkas.general.pojo.model.jmx.JMXUtil;
 
 /**
  * Holds the session definitions, session caching rules and session binding of one site, or the
- * global ones (site GLOBAL), as the general Web Cache MBean has them. Adds and deletes act on the
+ * global ones (site GLOBAL), as the cache server's general MBean has them. Adds and deletes act on the
  * server at once, by index among the site's rows; apply writes the rows and the binding, and the
  * caller saves.
  */

@@ -12,7 +12,7 @@ import oracle.sysman.emas.model.ohs.ModWeblogicModel;
 
 /**
  * Page model for the mod_wl_ohs page: editable copies of the model's general directives, match
- * expressions and locations, and the choice of a WebLogic host and port or a cluster.
+ * expressions and locations, and the choice of an application server's host and port or a cluster.
  */
 public class ModWeblogicPageModel extends EMASObject {
 	public static final String BEAN_NAME = "viewScope.emas_pagemodel_ohs_ModWeblogicPageModel";
