@@ -39,10 +39,9 @@ public class SessionModel extends EMASObject
         {
             return;
         }
-        WebCacheMBeanUtil.load(getTargetName(), getTargetType(), getMasConn());
+        initSessionModel(GLOBAL);
         allSites = WebCacheSiteMgmtModel.getAllSiteNames(getTargetName(), getTargetType(), getMasConn());
         allSites.add(0, GLOBAL);
-        initSessionModel(GLOBAL);
     }
 
     /**
