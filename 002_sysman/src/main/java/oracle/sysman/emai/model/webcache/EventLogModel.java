@@ -246,7 +246,7 @@ public class EventLogModel extends EMASObject
         String strMinutes = time.substring(2, 4);
         int minutes = Integer.parseInt(strMinutes);
         String amOrPm;
-        if (hours <= 12 && (hours != 12 || minutes <= 0))
+        if (hours < 12)
         {
             amOrPm = getMessageStr("ROLLOVER_POLICY_DIALOG_ROLLOVER_TIME_AM");
         }
