@@ -223,7 +223,7 @@ public class InvalidationModel extends EMASObject {
 	public void fetchObjectsToInvalidate() {
 		// Preview goes through the same "doInvalidation" operation as invalidate(); only the
 		// request XML differs. On any failure here, including a null result, the stack trace is
-		// printed and previewList keeps its previous value.
+		// printed, previewList is emptied and the failure is passed to the caller.
 		MBeanServerConnection conn = this.getMasConn();
 		ObjectName obj    = WebCacheMBeanUtil.getWebCacheGeneralObjectName(this.getTargetName(), this.getTargetType(), conn);
 		String resultXml  = (String)JMXUtil.invokeOperation(conn, obj, "doInvalidation", new Object[]{this.getXmlForPreviewRequest()}, new String[]{"java.lang.String"});
@@ -244,6 +244,8 @@ public class InvalidationModel extends EMASObject {
 			this.previewList = handler.getPreviewList();
    		} catch (Exception e) {
 			e.printStackTrace();
+			this.previewList = new ArrayList<String>();
+			throw new RuntimeException(e);
 		}
 	}
 
