@@ -483,17 +483,27 @@ public class OriginServer {
      */
     @Override
     public boolean equals(Object val) {
+        if (val == this)
+            return true;
         if (val == null)
             return false;
         if (!(val instanceof OriginServer))
             return false;
         // When the other id is null the result is false, so a server with a null id never equals
-        // anything, not even itself.
+        // any other server.
         if (((OriginServer) val).id == null)
             return false;
         if (((OriginServer) val).id.equals(this.id))
             return true;
         return false;
+    }
+
+    /**
+     * Hash code based on the id, consistent with equals.
+     */
+    @Override
+    public int hashCode() {
+        return this.id == null ? 0 : this.id.hashCode();
     }
 
     /**
