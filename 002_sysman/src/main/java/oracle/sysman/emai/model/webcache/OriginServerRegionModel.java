@@ -1,7 +1,9 @@
 package oracle.sysman.emai.model.webcache;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,22 +111,31 @@ public class OriginServerRegionModel extends EMASObject {
                 originServerStatsModel.add(os);
             }
         }
-        // Sets the corresponding Non Timed metrics based on the row order
+        // Sets the corresponding Non Timed metrics based on the key columns
         List<Map<String, Object>> osMetrics1 = mbp
                                                    .getMetricRows(originServerNonTimedTable);
         if (osMetrics1 != null) {
             s_log.debug("Non TImed Metrics size is" + osMetrics1.size());
-            // The loop count comes from the timed rows and pairs rows by index. Fewer non-timed
-            // rows than timed ones throws IndexOutOfBoundsException, and extra non-timed rows are
-            // ignored. If the two tables return rows in different orders, host and state attach to
-            // the wrong counters.
+            // The loop count comes from the timed rows and pairs rows by ServerName and Name.
+            // Timed rows without a matching non-timed row get no non-timed metrics, and extra
+            // non-timed rows are ignored.
+            Map<List<Object>, Map<String, Object>> nonTimedByKey = new HashMap<List<Object>, Map<String, Object>>();
+            for (Map<String, Object> row : osMetrics1) {
+                nonTimedByKey.put(rowKey(row), row);
+            }
             for (int i = 0; i < originServerStatsModel.size(); i++) {
-                Map<String, Object> metricRow = osMetrics1.get(i);
+                Map<String, Object> metricRow = nonTimedByKey.get(rowKey(osMetrics.get(i)));
                 OriginServerInfo os = originServerStatsModel.get(i);
-                os.setNonTimedMetrics(metricRow);
+                if (metricRow != null) {
+                    os.setNonTimedMetrics(metricRow);
+                }
             }
         }
 
         return originServerStatsModel;
+    }
+
+    private static List<Object> rowKey(Map<String, Object> row) {
+        return Arrays.asList(row.get("ServerName"), row.get("Name"));
     }
 }
