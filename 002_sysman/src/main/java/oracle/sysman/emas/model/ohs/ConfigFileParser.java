@@ -31,11 +31,11 @@ public class ConfigFileParser {
 				} else if (line.startsWith("</")) {
 					// closing tags are consumed by getDirectiveProps
 				} else {
-					// A plain directive line must contain a space. The key is the text before the
-					// first space, and the value is the trimmed rest. A line without a space makes
-					// substring throw.
-					String key = line.substring(0, line.indexOf(" "));
-					String value = line.substring(line.indexOf(" ") + 1).trim();
+					// The key is the text before the first whitespace, and the value is the
+					// trimmed rest, or an empty string when the directive has no argument.
+					String[] parts = line.split("\\s+", 2);
+					String key = parts[0];
+					String value = parts.length > 1 ? parts[1].trim() : "";
 					addToPropertyMap(key, value);
 					line = key + "=" + value;
 				}
@@ -58,14 +58,15 @@ public class ConfigFileParser {
 		// Strips the angle brackets and the slash of a self-closing tag, so "<VirtualHost *:80>"
 		// gives "VirtualHost *:80".
 		String directiveLine = line.substring(1, line.length() - 1);
-		if(directiveLine.endsWith("/")) {
+		boolean selfClosing = directiveLine.endsWith("/");
+		if(selfClosing) {
 			directiveLine = directiveLine.substring(0, directiveLine.length() - 1);
 		}
 		String directiveName = directiveLine;
 		String dirProp = "";
 		String value;
 		String key;
-		line = reader.readLine();
+		line = selfClosing ? null : reader.readLine();
 		// Reads up to the first closing tag. A nested block is parsed and stored under its own key
 		// by the recursive call, which also consumes that block's closing line.
 		while (line != null && !line.trim().startsWith("</")) {
@@ -75,8 +76,9 @@ public class ConfigFileParser {
 					getDirectiveProps(line, reader);
 					line = "";
 				} else {
-					key = line.substring(0, line.indexOf(" "));
-					value = line.substring(line.indexOf(" ") + 1).trim();
+					String[] parts = line.split("\\s+", 2);
+					key = parts[0];
+					value = parts.length > 1 ? parts[1].trim() : "";
 					line = key + "=" + value + ",";
 				}
 				dirProp = dirProp + line;
