@@ -91,6 +91,8 @@ public class CreateInstanceModel extends SessionEditBaseObject {
 			
 			throw emSystemException(e, "CREATE_OHS_FAILED");
 		}
+		// clear cached domain data
+		refreshDomain();
 	}
 	
 	/**
