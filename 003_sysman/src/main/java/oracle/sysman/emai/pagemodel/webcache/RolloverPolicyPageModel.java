@@ -442,7 +442,7 @@ public class RolloverPolicyPageModel extends EMASObject
 		int minutes = Integer.parseInt(time.substring(2, 4));
 		
 		String amOrPm;
-		if(hours <= 12 && !(hours == 12 && minutes > 0))
+		if(hours < 12)
 		{
 			amOrPm = getMessageStr("ROLLOVER_POLICY_DIALOG_ROLLOVER_TIME_AM");
 		}
@@ -462,7 +462,7 @@ public class RolloverPolicyPageModel extends EMASObject
 		int minutes = Integer.parseInt(time.substring(2, 4));
 		
 		String amOrPm;
-		if(hours <= 12 && !(hours == 12 && minutes > 0))
+		if(hours < 12)
 		{
 			amOrPm = getMessageStr("ROLLOVER_POLICY_DIALOG_ROLLOVER_TIME_AM");
 		}
