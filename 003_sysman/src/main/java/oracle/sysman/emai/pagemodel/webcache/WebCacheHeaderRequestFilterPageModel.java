@@ -16,7 +16,7 @@ import oracle.sysman.emai.model.webcache.WebCacheSiteMgmtModel;
 public class WebCacheHeaderRequestFilterPageModel extends EMASObject 
 {
 
-  private static final LoggerWrapper s_log = LoggerWrapper.getLogger(WebCacheFormatRequestFilterPageModel.class);
+  private static final LoggerWrapper s_log = LoggerWrapper.getLogger(WebCacheHeaderRequestFilterPageModel.class);
 
   private ArrayList<String> allSites;
 	
