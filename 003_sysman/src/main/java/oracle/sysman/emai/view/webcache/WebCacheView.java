@@ -194,7 +194,7 @@ public class WebCacheView{
         Locale loc = NLSUtil.getClientLocale();
         ErrorPopupData error = 
             new ErrorPopupData("oracle.sysman.emai.rsc.webcache.WebCacheMsg", RB_ERROR, null, null, e, loc);
-        if (targetName != null && targetType.trim().length() > 0){
+        if (targetName != null && targetType != null && targetType.trim().length() > 0){
             error.setTargetName(targetName);
             error.setTargetType(targetType);
         }
