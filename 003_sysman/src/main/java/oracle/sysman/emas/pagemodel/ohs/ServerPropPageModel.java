@@ -304,7 +304,7 @@ public class ServerPropPageModel extends EMASObject implements
            for (int i=0; i<aliasList.size(); i++) {
                 Map<String, String> entry = aliasList.get(i);
                 if (entry.get("urlPath").equals(alias)) {
-                    aliasList.remove(i);
+                    aliasList.remove(i--);
                 }
            }
         }
