@@ -88,12 +88,12 @@ public class VhConfigPageModel extends EMASObject {
 	}
 
 	/**
-	 * Removes the host held in vhSelected, then reloads the list so the table shows the change.
+	 * Removes the named host, then reloads the list so the table shows the change.
 	 */
 	public void deleteVirtualHost(String name) {
 	
 		VhConfigModel model = (VhConfigModel) EMObjectUtil.getEMObject("viewScope.emas_model_ohs_"+ "VhConfigModel");
-                model.removeVirtualHost(vhSelected);
+                model.removeVirtualHost(name);
                 virtualHosts = model.getVirtualHosts();
 	
 	} 
