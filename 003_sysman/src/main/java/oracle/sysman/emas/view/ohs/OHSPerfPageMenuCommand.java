@@ -60,7 +60,7 @@ public class OHSPerfPageMenuCommand extends EMNavigationMenuCommand{
 	    	 list.add("mod_perl.c"); //$NON-NLS-1$
 	    	 list.add("mod_osso.c"); //$NON-NLS-1$
 	    	 list.add("mod_php5.c"); //$NON-NLS-1$
-	    } else {
+	    } else if (metricName != null) {
 	    	//get rows from vh and oc4j destinations
 	    	String[] vhMetricColNames = new String[0];
         	String[] vhStringColNames = new String[0];
