@@ -372,10 +372,19 @@ public class Console
         if (type.isAssignableFrom(SelectionEvent.class))
         {
             RichTable table = (RichTable) source;
-            RowKeySet added = rows(args, 1);
+            RowKeySet selected = rows(args, 1);
             RowKeySet old = table.getSelectedRowKeys();
-            table.setSelectedRowKeys(added);
-            return new SelectionEvent(source, old, added);
+            RowKeySet added = new RowKeySetImpl();
+            added.addAll(selected);
+            RowKeySet removed = new RowKeySetImpl();
+            if (old != null)
+            {
+                removed.addAll(old);
+                removed.removeAll(selected);
+                added.removeAll(old);
+            }
+            table.setSelectedRowKeys(selected);
+            return new SelectionEvent(source, removed, added);
         }
         if (type.isAssignableFrom(DialogEvent.class))
         {
