@@ -407,10 +407,9 @@ public class  AccessLogModel extends EMASObject
         int hours = Integer.parseInt(strHours);
         String strMinutes = time.substring(2,4);
         int minutes = Integer.parseInt(strMinutes);
-        // Input is 24-hour "HHMM". Hours up to 11, and exactly 12:00, get the AM message. From
-        // 12:01 on they get PM. Examples: "0930" gives "9:30 AM", "1415" gives "2:15 PM", "0000"
-        // gives "0:00 AM".
-        String amOrPm = ((hours <= 12) && (!((hours == 12) && (minutes > 0)))) ?
+        // Input is 24-hour "HHMM". Hours up to 11 get the AM message, and from 12:00 on they get
+        // PM. Examples: "0930" gives "9:30 AM", "1415" gives "2:15 PM", "0000" gives "0:00 AM".
+        String amOrPm = (hours < 12) ?
                         getMessageStr("ROLLOVER_POLICY_DIALOG_ROLLOVER_TIME_AM") : 
                         getMessageStr("ROLLOVER_POLICY_DIALOG_ROLLOVER_TIME_PM");
         StringBuffer timeString = new StringBuffer();
