@@ -22,7 +22,7 @@ public class ExpirationPageModel extends EMASObject
 
     private List<ExpirationPolicy> expirationRulesList;
 
-    private static final LoggerWrapper s_log = LoggerWrapper.getLogger(ExpirationPolicy.class);
+    private static final LoggerWrapper s_log = LoggerWrapper.getLogger(ExpirationPageModel.class);
 
     private ExpirationModel getModel()
     {
