@@ -143,7 +143,11 @@ public class HttpServerPartTwoTest extends ConsoleTestBase
     public void modWeblogicServerWideTakesAClusterExpressionsAndServiceLocations() throws Exception
     {
         String locations = "set view.findComponent('emT:modwl_locations_table').value #{" + WL + "locations}\n";
-        String out = run(TARGET + "open /as/ohs/modWeblogic\npage emT:add button\npage emT:cluster checkbox\n"
+        Files.write(new File(dataDir, "ohs/ohs1/mod_wl_ohs.conf").toPath(),
+            file("mod_wl_ohs.conf").replace("Debug OFF", "Debug\tOFF").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dataDir, "ohs/ohs1/httpd.conf").toPath(),
+            file("httpd.conf").replace("Group oinstall", "Group\toinstall").getBytes(StandardCharsets.UTF_8));
+        String out = run(TARGET + "open /as/ohs/modWeblogic\nget " + WL + "directives.Debug\npage emT:add button\npage emT:cluster checkbox\n"
             + "page wlsClusters table\npage emT:modwl_locations_table table\npage emT:btnDeleteLt toolbarButton\n"
             + "call " + WLV + "clusterSearchDialogEventListener wlsClusters ok\n"
             + "set view.findComponent('wlsClusters').value #{" + WL + "wlsClusters}\nselect wlsClusters 0\n"
@@ -153,6 +157,7 @@ public class HttpServerPartTwoTest extends ConsoleTestBase
             + "autoFillLocations emT:add\nget " + WL + "locations[1]\n" + locations + "select emT:modwl_locations_table 1\n"
             + "call " + WLV + "removeLocation emT:add\ncall " + WLV + "apply\nget " + WL + "cluster\nget " + WL + "directives.WebLogicCluster\n"
             + "call " + WLV + "addLocation emT:add\ncall " + WLV + "apply\n");
+        assertShows(out, WL + "directives.Debug", "OFF");
         assertTrue(out, out.contains("ok\nmessage ERROR 2 No cluster selected | Please select a cluster\n"));
         assertTrue(out, out.contains("locations[1]\n{WebLogicCluster=host1.example.com:8001,host2.example.com:8001, WebLogicPort=null, "
             + "PathTrim=null, locationuri=/benefits, WebLogicHost=null, PathPrepend=null}\n"));

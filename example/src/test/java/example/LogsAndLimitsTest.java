@@ -51,7 +51,7 @@ public class LogsAndLimitsTest extends ConsoleTestBase
             + "set " + AL + "sitesLogConfig[0].fileName all_sites_log\n"
             + format("mine", "date", "cs(Referer)", "time")
             + "set " + AL + "highLightedXlfField time\ncall accessLogView.moveUpXlfField emT:b\ncall accessLogView.okAction emT:b\n"
-            + rollover("weekly", "WEEKLY", weekly("1", "4", "0", "pm") + weekly("5", "11", "30", "am"))
+            + rollover("weekly", "WEEKLY", weekly("1", "4", "0", "pm") + weekly("5", "11", "30", "am") + weekly("3", "12", "0", "pm"))
             + "get " + AL + "rolloverPolicies\ncall accessLogView.apply\n");
         assertShows(out, AL + "rolloverPolicies", "weekly");
 
@@ -60,7 +60,7 @@ public class LogsAndLimitsTest extends ConsoleTestBase
             + "get " + AL + "formatStyles\nget " + AL + "logFormatConfig[1].xlfFieldsString\nget " + AL + "logRolloverConfig[0].scheduleStr\n");
         assertShows(out, AL + "membersLogConfig[0].directory", "/var/log/wc", AL + "sitesLogConfig[0].fileName", "all_sites_log",
             AL + "formatStyles", "access-log\nmine", AL + "logFormatConfig[1].xlfFieldsString", "date,time,cs(Referer)",
-            AL + "logRolloverConfig[0].scheduleStr", "Monday 4:00 pm\nFriday 11:30 am");
+            AL + "logRolloverConfig[0].scheduleStr", "Monday 4:00 pm\nFriday 11:30 am\nWednesday 12:00 pm");
     }
 
     @Test
@@ -91,6 +91,7 @@ public class LogsAndLimitsTest extends ConsoleTestBase
             + "set " + EL + "globalConfig.fileFormat ODL_XML\nset " + EL + "instanceConfig[0].verbosity TRACE\n"
             + "call eventLogView.editRolloverPolicy emT:b\nset " + RP + "rolloverPolicy.frequency DAILY\n"
             + "set " + RP + "dailyHH 2\nset " + RP + "dailyMM 15\nset " + RP + "dailyAMPM pm\ncall rolloverPolicyView.addSchedule emT:b\n"
+            + "set " + RP + "dailyHH 12\nset " + RP + "dailyAMPM pm\ncall rolloverPolicyView.addSchedule emT:b\n"
             + "set " + RP + "rolloverPolicy.retentionByTime 3\nset " + RP + "rolloverPolicy.retentionByTimeUnits DAYS\n"
             + "call rolloverPolicyView.okAction emT:b\ncall " + EL + "apply\n");
         assertShows(out);
@@ -99,7 +100,7 @@ public class LogsAndLimitsTest extends ConsoleTestBase
         out = run("target /farm1/wc1 oracle_webcache\nopen /ai/webcache/eventLog\nget " + EL + "globalConfig.fileFormat\n"
             + "get " + EL + "instanceConfig[0].verbosity\nget " + EL + "rollover.scheduleStr\nget " + EL + "rollover.retentionByTimeStr\n");
         assertShows(out, EL + "globalConfig.fileFormat", "ODL_XML", EL + "instanceConfig[0].verbosity", "TRACE",
-            EL + "rollover.scheduleStr", "2:15 pm", EL + "rollover.retentionByTimeStr", "3 DAYS");
+            EL + "rollover.scheduleStr", "2:15 pm\n12:00 pm", EL + "rollover.retentionByTimeStr", "3 DAYS");
     }
 
     @Test
