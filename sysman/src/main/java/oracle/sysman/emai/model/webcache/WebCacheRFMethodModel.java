@@ -59,7 +59,7 @@ public class WebCacheRFMethodModel extends WebCacheRFCommonType
       (CompositeData)cdata.get("RFCATCHALLRULE"));
 
     //  get type composite
-    CompositeData[] listData = (CompositeData[])(CompositeData[])cdata.get("RFHTTPMETHODRULE");
+    CompositeData[] listData = (CompositeData[])cdata.get("RFHTTPMETHODRULE");
     // The RFHTTPMETHODRULE item must hold an array; a null value fails on length here.
     for (int i = 0; i < listData.length; i++)
     {
@@ -105,7 +105,7 @@ public class WebCacheRFMethodModel extends WebCacheRFCommonType
       setCatchAll((CompositeData)cdata.get("RFCATCHALLRULE"));
       setFilterName("MethodFilter");
       // get method composite
-      CompositeData[] listData = (CompositeData[])(CompositeData[])cdata.get("RFHTTPMETHODRULE");
+      CompositeData[] listData = (CompositeData[])cdata.get("RFHTTPMETHODRULE");
       for (int i = 0; i < listData.length; i++)
       {
         methodRules.add(new WebCacheRFMethodRuleModel(listData[i]));

@@ -27,7 +27,7 @@ public class WebCacheRFQueryFilterModel extends WebCacheRFCommonType
   {
     super((CompositeData)cdata.get("RFCOMMONTYPE"));
     // The RFQUERYSTRINGRULE item must hold an array; a null value fails on length here.
-    CompositeData[] listData = (CompositeData[])(CompositeData[])cdata.get("RFQUERYSTRINGRULE");
+    CompositeData[] listData = (CompositeData[])cdata.get("RFQUERYSTRINGRULE");
     
     for (int i = 0; i < listData.length; i++)
     {
@@ -63,7 +63,7 @@ public class WebCacheRFQueryFilterModel extends WebCacheRFCommonType
 
       setFilterName("Query String");
 
-      CompositeData[] listData = (CompositeData[])(CompositeData[])cdata.get("RFQUERYSTRINGRULE");
+      CompositeData[] listData = (CompositeData[])cdata.get("RFQUERYSTRINGRULE");
       
       for (int i = 0; i < listData.length; i++)
       {

@@ -42,7 +42,7 @@ public class WebCacheRequestFiltersModel extends WebCacheRFCommonType
         WebCacheRFSuperIPModel rfSuperIPModel;
         // A filter type missing from the data, or missing data as a whole, falls back to a default
         // model. Only models loaded from data get rule stats.
-        if ((cdata == null) || ((CompositeData) cdata.get("REQUESTFILTERSUPERIP") == null))
+        if ((cdata == null) || (cdata.get("REQUESTFILTERSUPERIP") == null))
         {
             rfSuperIPModel = new WebCacheRFSuperIPModel();
         }
@@ -53,7 +53,7 @@ public class WebCacheRequestFiltersModel extends WebCacheRFCommonType
         }
 
         WebCacheRFClientIPModel rfClientModel;
-        if ((cdata == null) || ((CompositeData) cdata.get("REQUESTFILTERCLIENTIP") == null))
+        if ((cdata == null) || (cdata.get("REQUESTFILTERCLIENTIP") == null))
         {
             rfClientModel = new WebCacheRFClientIPModel();
         }
@@ -64,7 +64,7 @@ public class WebCacheRequestFiltersModel extends WebCacheRFCommonType
         }
 
         WebCacheRFMethodModel rfMethodModel;
-        if ((cdata == null) || ((CompositeData) cdata.get("REQUESTFILTERHTTPMETHOD") == null))
+        if ((cdata == null) || (cdata.get("REQUESTFILTERHTTPMETHOD") == null))
         {
             rfMethodModel = new WebCacheRFMethodModel();
         }
@@ -74,19 +74,19 @@ public class WebCacheRequestFiltersModel extends WebCacheRFCommonType
             rfMethodModel.initFilterTypeRuleStats(siteName, "Method", rfMethodModel.getMethodRules());            
         }
 
-        WebCacheRFURLModel rfUrlMode;
-        if ((cdata == null) || ((CompositeData) cdata.get("REQUESTFILTERURL") == null))
+        WebCacheRFURLModel rfUrlModel;
+        if ((cdata == null) || (cdata.get("REQUESTFILTERURL") == null))
         {
-            rfUrlMode = new WebCacheRFURLModel();
+            rfUrlModel = new WebCacheRFURLModel();
         }
         else
         {
-            rfUrlMode = new WebCacheRFURLModel((CompositeData) cdata.get("REQUESTFILTERURL"));
-            rfUrlMode.initFilterTypeRuleStats(siteName, "URL", rfUrlMode.getUrlRules());            
+            rfUrlModel = new WebCacheRFURLModel((CompositeData) cdata.get("REQUESTFILTERURL"));
+            rfUrlModel.initFilterTypeRuleStats(siteName, "URL", rfUrlModel.getUrlRules());            
         }
 
         WebCacheRFHeadersModel rfHeaderModel;
-        if ((cdata == null) || ((CompositeData) cdata.get("REQUESTFILTERHEADERS") == null))
+        if ((cdata == null) || (cdata.get("REQUESTFILTERHEADERS") == null))
         {
             rfHeaderModel = new WebCacheRFHeadersModel();
         }
@@ -97,7 +97,7 @@ public class WebCacheRequestFiltersModel extends WebCacheRFCommonType
         }
 
         WebCacheRFQueryFilterModel rfQueryFilter;
-        if ((cdata == null) || ((CompositeData) cdata.get("REQUESTFILTERQUERYSTRING") == null))
+        if ((cdata == null) || (cdata.get("REQUESTFILTERQUERYSTRING") == null))
         {
             rfQueryFilter = new WebCacheRFQueryFilterModel();
         }
@@ -108,7 +108,7 @@ public class WebCacheRequestFiltersModel extends WebCacheRFCommonType
         }
         
         WebCacheRFFormatModel rfFormatModel;
-        if ((cdata == null) || ((CompositeData) cdata.get("REQUESTFILTERFORMAT") == null))
+        if ((cdata == null) || (cdata.get("REQUESTFILTERFORMAT") == null))
         {
             rfFormatModel = new WebCacheRFFormatModel();
         }
@@ -128,7 +128,7 @@ public class WebCacheRequestFiltersModel extends WebCacheRFCommonType
         filtersList.add(t);
         t = rfMethodModel.getAggrFilterInfo();
         filtersList.add(t);
-        t = rfUrlMode.getAggrFilterInfo();
+        t = rfUrlModel.getAggrFilterInfo();
         filtersList.add(t);
         t = rfHeaderModel.getAggrFilterInfo();
         filtersList.add(t);

@@ -91,7 +91,7 @@ public class  WebCacheSiteInfo
 		}
 		
 		alias = new ArrayList<WebCacheSiteAliasInfo>();
-		CompositeData[] alCds = (CompositeData[])(CompositeData[])siteCd.get("ALIAS");
+		CompositeData[] alCds = (CompositeData[])siteCd.get("ALIAS");
 		if (alCds != null && alCds.length > 0)
 		{
 			aliasCount = alCds.length;
@@ -122,7 +122,7 @@ public class  WebCacheSiteInfo
 		enableCompression = ((Boolean)attrs.get("CompressionEnabled")).booleanValue();
 		
 		alias = new ArrayList<WebCacheSiteAliasInfo>();
-		CompositeData[] alCds = (CompositeData[])(CompositeData[])attrs.get("Aliases");
+		CompositeData[] alCds = (CompositeData[])attrs.get("Aliases");
 		if (alCds != null && alCds.length > 0)
 		{
 			aliasCount = alCds.length;
@@ -137,7 +137,7 @@ public class  WebCacheSiteInfo
 			siteAliasNames = alNames.substring(0,alNames.length()-1);
 		}
 
-  		urlParams2Ignore = (String[])(String[])attrs.get("URLParamsToIgnore");
+  		urlParams2Ignore = (String[])attrs.get("URLParamsToIgnore");
   		if (urlParams2Ignore != null && urlParams2Ignore.length > 0)
   		{
   			StringBuffer sb = new StringBuffer(urlParams2Ignore[0]);

@@ -43,7 +43,7 @@ public class WebCacheSiteMgmtModel extends EMASObject
 		MBeanServerConnection conn = getMasConn();						
 		ObjectName obj = WebCacheMBeanUtil.getWebCacheGeneralObjectName(getTargetName(), getTargetType(), conn);
 		
-		CompositeData[] siteCds = (CompositeData[])(CompositeData[])JMXUtil.getAttributeValue(conn, obj, "Applications");
+		CompositeData[] siteCds = (CompositeData[])JMXUtil.getAttributeValue(conn, obj, "Applications");
 		for (CompositeData siteCd : siteCds)
 		{
 			WebCacheSiteInfo site = new WebCacheSiteInfo(siteCd);
@@ -70,7 +70,7 @@ public class WebCacheSiteMgmtModel extends EMASObject
 	
 		MBeanServerConnection conn = getMasConn();						
 		ObjectName obj = WebCacheMBeanUtil.getWebCacheGeneralObjectName(getTargetName(), getTargetType(), conn);
-		CompositeData[] mappingCds = (CompositeData[])(CompositeData[])JMXUtil.getAttributeValue(conn, obj, "ServerMappings");
+		CompositeData[] mappingCds = (CompositeData[])JMXUtil.getAttributeValue(conn, obj, "ServerMappings");
 		for (CompositeData mapCd : mappingCds)
 		{
 			WebCacheSiteServerMapInfo ssMap = new WebCacheSiteServerMapInfo(mapCd);
@@ -272,7 +272,7 @@ public class WebCacheSiteMgmtModel extends EMASObject
 	
 		MBeanServerConnection conn = getMasConn();						
 		ObjectName obj = WebCacheMBeanUtil.getWebCacheGeneralObjectName(getTargetName(), getTargetType(), conn);
-		CompositeData[] serverCds = (CompositeData[])(CompositeData[])JMXUtil.getAttributeValue(conn, obj, "OriginServers");
+		CompositeData[] serverCds = (CompositeData[])JMXUtil.getAttributeValue(conn, obj, "OriginServers");
 		// The proxy label is localized once and reused for every server.
 		String proxy = getMessageFromWcBundle("WC_SITE_SERVER_MAP_PROXY");
 		
@@ -450,7 +450,7 @@ public class WebCacheSiteMgmtModel extends EMASObject
 		ObjectName obj = WebCacheMBeanUtil.getWebCacheGeneralObjectName(targetName, targetType, conn);
 		
 		// A null attribute gives an empty list.
-		String[] siteNamesArray = (String[])(String[])JMXUtil.getAttributeValue(conn, obj, "ApplicationsNames");
+		String[] siteNamesArray = (String[])JMXUtil.getAttributeValue(conn, obj, "ApplicationsNames");
 		ArrayList<String> siteNamesArrayList = new ArrayList<String>();
 		if(siteNamesArray != null)
 		{
@@ -487,7 +487,7 @@ public class WebCacheSiteMgmtModel extends EMASObject
 	public String[] getUrlParams2IgnoreForGlobalSite()
 	{
 		ObjectName obj = WebCacheMBeanUtil.getWebCacheGeneralObjectName(getTargetName(), getTargetType(), getMasConn());
-  		String[] globalParams2Ignore = (String[])(String[])JMXUtil.getAttributeValue(getMasConn(), obj, "URLParamsToIgnore");
+  		String[] globalParams2Ignore = (String[])JMXUtil.getAttributeValue(getMasConn(), obj, "URLParamsToIgnore");
   		return globalParams2Ignore;    
 	}
 }

@@ -66,7 +66,7 @@ public class ECMConfFiles {
 		ObjectName ohsConfigMbean = new ObjectName(proxyMBeanObjectName);
 
 		conn.invoke(ohsConfigMbean, "load", new Object[0], new String[0]);
-		String[] docNames = (String[]) (String[]) conn.invoke(ohsConfigMbean, "listAllConfFiles",
+		String[] docNames = (String[])conn.invoke(ohsConfigMbean, "listAllConfFiles",
 			      null, null);
 		StringBuffer list = new StringBuffer();		
 		// Joins the names with commas and no trailing comma, so ["a.conf","b.conf"] prints
