@@ -383,6 +383,6 @@ public class InvalidationModel extends EMASObject {
 	public void invalidate() {
 		 MBeanServerConnection conn = this.getMasConn();
 		 ObjectName obj    = WebCacheMBeanUtil.getWebCacheGeneralObjectName(this.getTargetName(), this.getTargetType(), conn);
-		 String resultXml  = (String)JMXUtil.invokeOperation(conn, obj, "doInvalidation", new Object[]{this.getXmlForInvalidationRequest()}, new String[]{"java.lang.String"});
+		 JMXUtil.invokeOperation(conn, obj, "doInvalidation", new Object[]{this.getXmlForInvalidationRequest()}, new String[]{"java.lang.String"});
 	}
 }

@@ -44,10 +44,9 @@ public class OriginServersModel extends EMASObject {
         // The object names from createOriginServers are paired with the composites by index, so
         // both arrays must be in the same order. A shorter name array throws
         // ArrayIndexOutOfBoundsException. This call runs even when the composite array is null.
-        Object object = JMXUtil.invokeOperation(con, obj, "createOriginServers",
+        ObjectName[] originServerObjArr = (ObjectName[]) JMXUtil.invokeOperation(con, obj, "createOriginServers",
                                        new Object[] { },
-                                       new String[] { });       
-        ObjectName[] originServerObjArr = (ObjectName[])object;
+                                       new String[] { });
 
         s_log.debug("Origin Server Array  : " + originServerCompArr);
 

@@ -138,7 +138,7 @@ public class WebCacheRFURLModel extends WebCacheRFCommonType
                 // The flag is cleared before addRule so a later apply updates the rule instead of
                 // adding it again.
                 urlRules.get(i).setNewItem(false);
-                Integer integer = (Integer) JMXUtil.invokeOperation(con, requestFilter_ObjectName, "addRule", new Object[0], new String[0]);
+                JMXUtil.invokeOperation(con, requestFilter_ObjectName, "addRule", new Object[0], new String[0]);
             }
             JMXUtil.invokeOperation(con, requestFilter_ObjectName, "setRuleEnabled", new Object[] { i, t.isEnable() ? "YES" : "NO" }, new String[] { "int", String.class.getName() });
             JMXUtil.invokeOperation(con, requestFilter_ObjectName, "setRuleMonitor", new Object[] { i, t.getMonitor() }, new String[]

@@ -38,9 +38,9 @@ public class WebCacheSecurityModel extends EMASObject
         return monitorConfirmUserPassword;
     }
 
-    public void setMonitorConfirmUserPassword(String monitorUserPassword)
+    public void setMonitorConfirmUserPassword(String monitorConfirmUserPassword)
     {
-        this.monitorConfirmUserPassword = monitorUserPassword;
+        this.monitorConfirmUserPassword = monitorConfirmUserPassword;
     }
 
     public String getInvalidationConfirmUserPassword()
@@ -48,9 +48,9 @@ public class WebCacheSecurityModel extends EMASObject
         return invalidationConfirmUserPassword;
     }
 
-    public void setInvalidationConfirmUserPassword(String invalidationUserPassword)
+    public void setInvalidationConfirmUserPassword(String invalidationConfirmUserPassword)
     {
-        this.invalidationConfirmUserPassword = invalidationUserPassword;
+        this.invalidationConfirmUserPassword = invalidationConfirmUserPassword;
     }
 
     public void revert()

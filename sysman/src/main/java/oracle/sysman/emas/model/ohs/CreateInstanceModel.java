@@ -157,7 +157,7 @@ public class CreateInstanceModel extends SessionEditBaseObject {
 	private void refreshDomain() {
 		// Clears the cached data of every weblogic_domain target known to the TargetManager, not
 		// only the current one. This lets a removed instance disappear from every domain view.
-		List<TargetInstance> allTargets =  (ArrayList) TargetManager.getInstance().getTargets();
+		List<TargetInstance> allTargets =  TargetManager.getInstance().getTargets();
 		for (TargetInstance instance : allTargets) {
 		    if ("weblogic_domain".equals(instance.getType())) {
 		    	WLTransientTargetProvider.clearCache(instance.getName(), "weblogic_domain");
@@ -233,14 +233,10 @@ public class CreateInstanceModel extends SessionEditBaseObject {
 			ObjectInstance inst = itr.next();
 			ObjectName[] machineObjectNames = (ObjectName[]) conn.getAttribute(
 					inst.getObjectName(), "Machines");
-			String machineName = null;
-			ObjectName machineObjectName = null;
 			// Assigns the machines field as well as returning it.
 			machines = new String[machineObjectNames.length];
 			for (int i = 0; i< machineObjectNames.length; i++) {
-					machineObjectName = machineObjectNames[i];
-					machineName = (String) conn.getAttribute(machineObjectName, "Name");
-					machines[i] = machineName;
+					machines[i] = (String) conn.getAttribute(machineObjectNames[i], "Name");
 			}
 		} catch (Exception ee) {
 			throw new EMSystemException(MessageType.ERROR, new LocalizedMessage(
