@@ -288,9 +288,9 @@ public class WebCacheSiteMgmtModel extends EMASObject
 			{
 				os.setIsProxy(true);
 			}
-			if ("SSL".equals(oServer.get("SSLENABLED")))
+			if (OriginServer.PROTOCOL_SSLENABLED.equals(oServer.get("SSLENABLED")))
 			{
-				os.setProtocol("HTTPS");
+				os.setProtocol(OriginServer.PROTOCOL_HTTPS);
 			}
 			populateDisplayName(os, proxy);
 			// Servers are keyed by ID, so a repeated ID keeps the last one.
@@ -474,7 +474,7 @@ public class WebCacheSiteMgmtModel extends EMASObject
 		{
 			sb.append(" ").append(proxy);
 		}
-		if ("HTTPS".equals(os.getProtocol()))
+		if (OriginServer.PROTOCOL_HTTPS.equals(os.getProtocol()))
 		{
 			sb.append(" (").append("SSL").append(")");
 		}

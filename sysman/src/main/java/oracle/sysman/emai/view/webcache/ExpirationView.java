@@ -122,7 +122,7 @@ public class ExpirationView extends WebCacheView {
         s_log.debug("ExpirationView : Before refreshing data");
         // Reload after the update so the table shows the saved rule.
         pageModel.refreshData();
-        refreshComponentById("emT:expirationtable_id");
+        refreshComponentById(EXPIRATION_TABLE);
     }
 
     /***********************************************************************************

@@ -330,9 +330,9 @@ public class GenericValidator {
 		for(int i= 0; i<osIds.length; i++)
 		{
 			os = allServers.get(osIds[i]);
-			if("HTTPS".equals(os.getProtocol()))
+			if(OriginServer.PROTOCOL_HTTPS.equals(os.getProtocol()))
 				sslServerSelected = true;
-			else if("HTTP".equals(os.getProtocol()))
+			else if(OriginServer.PROTOCOL_HTTP.equals(os.getProtocol()))
 				httpServerSelected = true;
 		}
 		

@@ -6,6 +6,7 @@ import javax.faces.event.ActionEvent;
 
 import oracle.sysman.emSDK.model.util.EMObjectUtil;
 import oracle.sysman.emai.model.webcache.WebCacheSiteInfo;
+import oracle.sysman.emai.model.webcache.WebCacheSiteMgmtModel;
 import oracle.sysman.emai.model.webcache.WebCacheSiteServerMapInfo;
 import oracle.sysman.emai.pagemodel.webcache.WebCacheSiteMgmtPageModel;
 
@@ -33,7 +34,7 @@ public class WebCacheSiteMgmtView extends WebCacheView
 			pageModel.setSelectedSite(sites.get(selectedIndex).getSiteName());
 			
 			// disable actions for the undefined site
-			boolean isUndefinedSite = "UNDEFINED_SITE".equals(pageModel.getSelectedSite());
+			boolean isUndefinedSite = WebCacheSiteMgmtModel.UNDEFINED_SITE.equals(pageModel.getSelectedSite());
 			
 			// The default site cannot be deleted, and the undefined site cannot be deleted, edited
 			// or moved up.

@@ -193,7 +193,7 @@ public class WebCacheView{
         String msgDetail = msgSummary;
         Locale loc = NLSUtil.getClientLocale();
         ErrorPopupData error = 
-            new ErrorPopupData("oracle.sysman.emai.rsc.webcache.WebCacheMsg", RB_ERROR, null, null, e, loc);
+            new ErrorPopupData(WEBCACHE_BUNDLE, RB_ERROR, null, null, e, loc);
         if (targetName != null && targetType != null && targetType.trim().length() > 0){
             error.setTargetName(targetName);
             error.setTargetType(targetType);

@@ -16,6 +16,7 @@ import oracle.sysman.emSDK.app.exception.LocalizedMessage;
 import oracle.sysman.emSDK.app.exception.MessageType;
 import oracle.sysman.emSDK.core.generalRegion.GeneralRegionIntegratorBase;
 import oracle.sysman.emSDK.core.generalRegion.NameValuePairBean;
+import oracle.sysman.emas.model.ohs.OHSConstants;
 import oracle.sysman.emas.rsc.ohs.OHSMsg;
 
 /**
@@ -52,7 +53,7 @@ public class OhsGeneralRegion extends GeneralRegionIntegratorBase {
 			instanceBeanNameObj = new ObjectName(instanceBeanName);
 	        } catch (MalformedObjectNameException me) {
 			LocalizedMessage sumMsg = new LocalizedMessage(
-					"oracle.sysman.emas.rsc.ohs.OHSMsg", "INVALID_OBJECTNAME");
+					OHSConstants.RES_BNDLE_CLASS, "INVALID_OBJECTNAME");
 			throw new EMSystemException(MessageType.ERROR, sumMsg, null, me);
 	         }
 	         try{
@@ -62,7 +63,7 @@ public class OhsGeneralRegion extends GeneralRegionIntegratorBase {
 	            machineName = machineObjectName.getKeyProperty("Name"); 
 		    return machineName;
 		 } catch(Exception ee){
-	            LocalizedMessage sumMsg = new LocalizedMessage("oracle.sysman.emas.rsc.ohs.OHSMsg", "MACHINE_NOT_FOUND");
+	            LocalizedMessage sumMsg = new LocalizedMessage(OHSConstants.RES_BNDLE_CLASS, "MACHINE_NOT_FOUND");
 	            throw new EMSystemException(MessageType.ERROR, sumMsg, null, ee);
 		 } 
      }

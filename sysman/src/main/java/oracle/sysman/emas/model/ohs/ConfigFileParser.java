@@ -91,7 +91,7 @@ public class ConfigFileParser {
 		String directiveHeaders = "";
 		if(directiveAtts.length > 1) {
 			for(int i = 1; i < directiveAtts.length; i++) {
-				directiveHeaders = directiveHeaders + "DIRECTIVE_ARGUMENT" + i + "=" + directiveAtts[i] + ",";
+				directiveHeaders = directiveHeaders + DIRECTIVE_ARGUMENT_PREFIX + i + "=" + directiveAtts[i] + ",";
 			}
 		}
 		dirProp = directiveHeaders + dirProp;

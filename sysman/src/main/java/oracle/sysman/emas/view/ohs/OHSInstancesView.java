@@ -18,6 +18,7 @@ import oracle.sysman.emSDK.view.cnfdlg.util.ConfirmationDlgUtil;
 import oracle.sysman.emSDK.view.util.AdfUtil;
 import oracle.sysman.emSDK.view.util.RefreshBean;
 import oracle.sysman.emas.model.ohs.CreateInstanceModel;
+import oracle.sysman.emas.model.ohs.OHSConstants;
 import oracle.sysman.emas.model.ohs.OHSInstance;
 import oracle.sysman.emas.model.ohs.OHSUtil;
 
@@ -51,7 +52,7 @@ public class OHSInstancesView implements ConfirmationDlgListener{
 		}
         try {
             String text = OHSUtil.getFormattedString("OI_REMOVE_DIALOG_QUES_TEXT", new Object[]{model.getDInstanceName()});
-            ConfirmationData data = new ConfirmationData("oracle.sysman.emas.rsc.ohs.OHSMsg", null, null,
+            ConfirmationData data = new ConfirmationData(OHSConstants.RES_BNDLE_CLASS, null, null,
                     NLSUtil.getClientLocale());
             data.setQuestionText(text);
             // Passing BEAN_NAME makes the dialog call back handleConfirmation on this bean.
