@@ -85,7 +85,7 @@ final class RequestFilterFigures
             for (Request r : RequestLog.read(config.dir()))
             {
                 String found = RequestFilters.scope(r.site(), b -> server.invoke(
-                    WebCacheGeneral.name(config.target()), "createApplication", b, new String[] {RequestFilters.S}));
+                    WebCacheGeneral.name(config.target()), "createApplication", b, new String[] {RequestFilters.STRING}));
                 String scope = found == null ? RequestFilters.GLOBAL : found;
                 String site = scope.equals(RequestFilters.GLOBAL) ? "Undefined Sites" : r.site();
                 List<long[]> allowed = new ArrayList<>();

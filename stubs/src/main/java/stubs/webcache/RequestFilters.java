@@ -27,7 +27,7 @@ import stubs.StandInMBean;
 public final class RequestFilters
 {
     static final String GLOBAL = "ALL_OTHER_SITES";
-    static final String S = "java.lang.String";
+    static final String STRING = "java.lang.String";
     static final CompositeType COMMON = StandInMBean.stringsType("RFCOMMONTYPE", "ENABLED", "AUDITLEVEL", "DENYACTION");
     static final CompositeType CATCH_ALL = StandInMBean.stringsType("RFCATCHALLRULE", "MONITOR", "ACTION");
 
@@ -83,9 +83,9 @@ public final class RequestFilters
         {
             Kind kind = KINDS.stream().filter(k -> k.name().equals(get[1])).findFirst().get();
             general.operation(get[0], CompositeData.class, a -> {
-                String scope = scope(StandInMBean.str(a[0]), b -> general.invoke("createApplication", b, new String[] {S}));
+                String scope = scope(StandInMBean.str(a[0]), b -> general.invoke("createApplication", b, new String[] {STRING}));
                 return scope == null ? null : composite(kind, filter(config, scope, kind));
-            }, S);
+            }, STRING);
         }
     }
 
@@ -207,7 +207,7 @@ public final class RequestFilters
             {
                 if (kind.ruleType().containsKey(s[1]) && (s.length == 2 || s[2].equals(kind.name())))
                 {
-                    operation(s[0], Void.TYPE, a -> { rule(a[0]).put(s[1], str(a[1])); return null; }, "int", S);
+                    operation(s[0], Void.TYPE, a -> { rule(a[0]).put(s[1], str(a[1])); return null; }, "int", STRING);
                 }
             }
             switch (kind.name())
@@ -215,16 +215,16 @@ public final class RequestFilters
             case "HttpMethod":
                 operation("deleteMethod", Void.TYPE, a -> { rule(a[0]).put("METHOD", null); return null; }, "int");
                 operation("deleteURL", Void.TYPE, a -> url(rule(a[0]), null, null, null), "int");
-                operation("addRuleUrlExp", Void.TYPE, a -> url(rule(a[0]), a[1], a[2], a[3]), "int", S, S, S);
+                operation("addRuleUrlExp", Void.TYPE, a -> url(rule(a[0]), a[1], a[2], a[3]), "int", STRING, STRING, STRING);
                 break;
             case "URL": // (rule, slot, url, case sensitive, type); a rule holds one expression
                 operation("addRuleURLExpression", Void.TYPE, a -> url(rule(a[0]), a[2], a[4], a[3]),
-                          "int", "int", S, S, S);
+                          "int", "int", STRING, STRING, STRING);
                 break;
             case "QueryString": // (rule, slot, url, type, case sensitive)
             case "Headers":
                 operation("updateUrlExpression", Void.TYPE, a -> url(rule(a[0]), a[2], a[3], a[4]),
-                          "int", "int", S, S, S);
+                          "int", "int", STRING, STRING, STRING);
                 break;
             default:
             }

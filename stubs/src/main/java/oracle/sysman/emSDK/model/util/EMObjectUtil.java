@@ -120,11 +120,11 @@ public class EMObjectUtil
                 {
                     try (InputStream in = configs.nextElement().openStream())
                     {
-                        NodeList beans = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                        NodeList managedBeans = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                             .parse(in).getElementsByTagName("managed-bean");
-                        for (int i = 0; i < beans.getLength(); i++)
+                        for (int i = 0; i < managedBeans.getLength(); i++)
                         {
-                            Element bean = (Element) beans.item(i);
+                            Element bean = (Element) managedBeans.item(i);
                             found.put(text(bean, "managed-bean-name"), new String[] {
                                 text(bean, "managed-bean-class"), text(bean, "managed-bean-scope") });
                         }

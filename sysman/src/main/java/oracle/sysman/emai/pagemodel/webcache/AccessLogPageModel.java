@@ -218,8 +218,8 @@ public class AccessLogPageModel extends EMASObject{
 		return disableMoveDownXlfField;
 	}
 
-	public void setShowXlfHeader(boolean hideXlfHeader) {
-		this.showXlfHeader = hideXlfHeader;
+	public void setShowXlfHeader(boolean showXlfHeader) {
+		this.showXlfHeader = showXlfHeader;
 	}
 
 	public boolean isShowXlfHeader() {

@@ -100,10 +100,10 @@ public class ClusterPageModel extends EMASObject
      */
     public List<ClusterMember> getMembers()
     {
-        List<ClusterMember> allMembers = (List<ClusterMember>)((ArrayList)currentMembers).clone();
-        allMembers.addAll(newMembers);
+        List<ClusterMember> members = (List<ClusterMember>)((ArrayList)currentMembers).clone();
+        members.addAll(newMembers);
 
-        return allMembers;
+        return members;
     }
 
     /**

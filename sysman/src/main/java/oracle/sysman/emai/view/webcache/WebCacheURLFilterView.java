@@ -106,9 +106,8 @@ public class WebCacheURLFilterView extends WebCacheView{
         WebCacheURLRequestFilterPageModel rfPageModel = 
             (WebCacheURLRequestFilterPageModel)EMObjectUtil.getEMObject("viewScope.webCacheURLRequestFilterPageModel");
 
-        WebCacheURLRequestFilterPageModel wcrule = rfPageModel;
         // Deletion is refused while the table is reordered. Only a message dialog is shown.
-        if (wcrule.isTableReordered())
+        if (rfPageModel.isTableReordered())
             showDialogWithMessage("TABLE_IS_REORDERED");
         else{
             rfPageModel.deleteRule(selectedIndex);
