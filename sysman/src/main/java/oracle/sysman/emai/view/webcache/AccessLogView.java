@@ -8,7 +8,6 @@ import javax.faces.event.ValueChangeEvent;
 import oracle.adf.view.rich.component.rich.layout.RichShowDetailItem;
 import oracle.sysman.emSDK.model.util.EMObjectUtil;
 import oracle.sysman.emai.model.webcache.LogFormatInfo;
-import oracle.sysman.emai.model.webcache.LogRolloverPolicyInfo;
 import oracle.sysman.emai.pagemodel.webcache.AccessLogPageModel;
 import oracle.sysman.emai.pagemodel.webcache.RolloverPolicyPageModel;
 
@@ -36,7 +35,7 @@ public class AccessLogView extends WebCacheView
     int selectedIndex = getSelectedRow("emT:rolloverConfigTable");
     if (selectedIndex > -1)
     {
-      rpPm.setRolloverPolicyForEdit((LogRolloverPolicyInfo)alPm.getLogRolloverConfig().get(selectedIndex));
+      rpPm.setRolloverPolicyForEdit(alPm.getLogRolloverConfig().get(selectedIndex));
       alPm.setDisableRolloverOperations(false);
     }
     else
@@ -52,7 +51,7 @@ public class AccessLogView extends WebCacheView
     int selectedIndex = getSelectedRow("emT:rolloverConfigTable");
     
     // The MBean index is read before the row is removed, because the row is gone afterwards.
-    int mBeanIndex = ((LogRolloverPolicyInfo)pageModel.getLogRolloverConfig().get(selectedIndex)).getMbeanIndex();
+    int mBeanIndex = pageModel.getLogRolloverConfig().get(selectedIndex).getMbeanIndex();
     pageModel.getLogRolloverConfig().remove(selectedIndex);
     // Only entries with an MBean index are queued for deletion. Entries created locally (-1)
     // simply leave the list.
@@ -73,7 +72,7 @@ public class AccessLogView extends WebCacheView
     int selectedIndex = getSelectedRow("emT:logFormatConfigTable");
     if (selectedIndex > -1)
     {
-      pageModel.setLogFormat((LogFormatInfo)pageModel.getLogFormatConfig().get(selectedIndex));
+      pageModel.setLogFormat(pageModel.getLogFormatConfig().get(selectedIndex));
       // Out-of-the-box formats stay read-only: their operations are disabled even while selected.
       pageModel.setDisableLogFormatOperations(pageModel.getLogFormat().isOobFormat());
     }
@@ -92,7 +91,7 @@ public class AccessLogView extends WebCacheView
     
     // The MBean index is read before removal. A value of -1 means the format exists only locally
     // and there is nothing to queue.
-    int mBeanIndex = ((LogFormatInfo)pageModel.getLogFormatConfig().get(selectedIndex)).getMBeanIndex();
+    int mBeanIndex = pageModel.getLogFormatConfig().get(selectedIndex).getMBeanIndex();
     pageModel.getLogFormatConfig().remove(selectedIndex);
     if (mBeanIndex != -1)
     {
@@ -128,7 +127,7 @@ public class AccessLogView extends WebCacheView
     RolloverPolicyPageModel rpPm = (RolloverPolicyPageModel)EMObjectUtil.getEMObject("viewScope.rolloverPolicyPageModel");
     int selectedIndex = getSelectedRow("emT:rolloverConfigTable");
     // Requires a selected rollover row.
-    rpPm.setRolloverPolicyForEdit((LogRolloverPolicyInfo)alPm.getLogRolloverConfig().get(selectedIndex));
+    rpPm.setRolloverPolicyForEdit(alPm.getLogRolloverConfig().get(selectedIndex));
     rpPm.resetScheduleData();
     rpPm.decodeScheduleData();
     rpPm.setCallbackInfoForTable("viewScope.accessLogPageModel", "getLogRolloverConfig", "emT:rolloverConfigTable");

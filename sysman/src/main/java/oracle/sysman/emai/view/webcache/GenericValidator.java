@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.faces.application.FacesMessage;
@@ -283,9 +282,7 @@ public class GenericValidator {
 		// Lower case only. Each label starts with a letter and does not end in a hyphen. Example:
 		// web-1.example passes, Web1 fails.
 		Pattern p = Pattern.compile("([a-z]([a-z0-9-]*[a-z0-9])?(\\.[a-z]([a-z0-9-]*[a-z0-9])?)*)");
-		Matcher m =  p.matcher(hostName);	
-		boolean b = m.matches();
-		return b;
+		return p.matcher(hostName).matches();
 	}
 	/***********************************************************************************
 	 * Validator for IP Address of Site

@@ -50,7 +50,7 @@ public class WebCachePopularRequestView {
 			FacesContext context = FacesContext.getCurrentInstance();
 			String jsToEval = "AdfPage.PAGE.findComponent('failureMsg_popup').show();";
 
-			ExtendedRenderKitService service = (ExtendedRenderKitService) Service
+			ExtendedRenderKitService service = Service
 					.getRenderKitService(context,
 							ExtendedRenderKitService.class);
 

@@ -158,7 +158,7 @@ public class WebCacheView{
     public void showComponent(String compId){
         FacesContext context = FacesContext.getCurrentInstance();
         ExtendedRenderKitService service = 
-            (ExtendedRenderKitService)Service.getRenderKitService(context, ExtendedRenderKitService.class);
+            Service.getRenderKitService(context, ExtendedRenderKitService.class);
         // The script runs on the client after the response. compId goes inside a single-quoted
         // literal as it stands, so it must not contain a quote.
         StringBuffer jsToEval = new StringBuffer().append("AdfPage.PAGE.findComponent('")
@@ -170,7 +170,7 @@ public class WebCacheView{
     public void hideComponent(String compId){
         FacesContext context = FacesContext.getCurrentInstance();
         ExtendedRenderKitService service = 
-            (ExtendedRenderKitService)Service.getRenderKitService(context, ExtendedRenderKitService.class);
+            Service.getRenderKitService(context, ExtendedRenderKitService.class);
         StringBuffer jsToEval = new StringBuffer().append("AdfPage.PAGE.findComponent('")
                                                   .append(compId)
                                                   .append("').hide();");
@@ -215,7 +215,7 @@ public class WebCacheView{
         String jsToEval = "alert(\"" + escapedMsg + "\");";
         s_log.debug(" jsToEval " + jsToEval);
         ExtendedRenderKitService service = 
-            (ExtendedRenderKitService)Service.getRenderKitService(context, ExtendedRenderKitService.class);
+            Service.getRenderKitService(context, ExtendedRenderKitService.class);
         service.addScript(context, jsToEval);
         s_log.debug(" After exicution of AlertMesg ");
 

@@ -82,9 +82,7 @@ public class VhConfigPageModel extends EMASObject {
 	} 
 
 	private TableSelectionState getStatesBean() {
-		TableSelectionState statesBean =
-			(TableSelectionState) EMObjectUtil.getEMObject("emas_pagemodel_ohs_"+ "TableSelectionState");
-		return statesBean;
+		return (TableSelectionState) EMObjectUtil.getEMObject("emas_pagemodel_ohs_"+ "TableSelectionState");
 	}
 
 	/**

@@ -151,8 +151,7 @@ public class AdvancedConfigView {
      * Checks the Admin role on the page model's target; exceptions go to the caller.
      */
     private boolean hasSecurityRolePrevilege(AdvancedConfigPageModel pageModel) throws Exception {
-            boolean allowed = WLSCheckRoleUtil.checkTargetRole(pageModel.getTargetName(), pageModel.getTargetType(), "Admin");
-            return allowed;
+            return WLSCheckRoleUtil.checkTargetRole(pageModel.getTargetName(), pageModel.getTargetType(), "Admin");
     }
 
     public void setSelectedFile(String param) {

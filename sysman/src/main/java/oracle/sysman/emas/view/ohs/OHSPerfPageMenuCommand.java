@@ -24,7 +24,7 @@ public class OHSPerfPageMenuCommand extends EMNavigationMenuCommand{
 	/**
 	 * Logger for this command, backed by the OHS log message bundle.
 	 */
-	private static final Logger s_log = (Logger)Logger.getLogger("oracle.sysman.emas.ohs",
+	private static final Logger s_log = Logger.getLogger("oracle.sysman.emas.ohs",
 			"oracle.sysman.emas.rsc.ohs.OHSLogMsg");
 
     public OHSPerfPageMenuCommand() {
@@ -107,8 +107,7 @@ public class OHSPerfPageMenuCommand extends EMNavigationMenuCommand{
 	    }
 
         // Navigation itself is left to the parent command.
-        EMMenuCommandResult cmdResult = super.execute(emContext);
-        return cmdResult;
+        return super.execute(emContext);
     }
     
 }
