@@ -16,7 +16,7 @@ import oracle.sysman.emas.model.ohs.ECMGeneral;
 
 import org.junit.Test;
 
-public class HttpServerPartTwoTest extends ConsoleTestBase
+public class HttpServerConfigurationTest extends ConsoleTestBase
 {
     private static final String TARGET = "target base_domain/ohs1 oracle_apache\n";
     private static final String VH = "emas_pagemodel_ohs_VhConfigPageModel.";
