@@ -63,12 +63,12 @@ public class OriginServerRegionModel extends EMASObject {
 
         String originServerTable = "WebCache_timedHost";
 
-        MetricQueryInput mqi1 = new MetricQueryInput(originServerTable,originServerTimedMetricsColNames, originServerTimedMetricKeys);
+        MetricQueryInput timedQuery = new MetricQueryInput(originServerTable,originServerTimedMetricsColNames, originServerTimedMetricKeys);
         
-        mqi1.addTarget(getTargetName(), getTargetType());
+        timedQuery.addTarget(getTargetName(), getTargetType());
 
 
-        mbp.addMetricParams(mqi1);
+        mbp.addMetricParams(timedQuery);
 
         // Adding non-timed metrics like hostName, port, state, uptime, load,
         // maxload, capacity
@@ -87,24 +87,24 @@ public class OriginServerRegionModel extends EMASObject {
 
         String originServerNonTimedTable = "WebCache_nontimedHost";
 
-        MetricQueryInput mqi2 = new MetricQueryInput(
+        MetricQueryInput nonTimedQuery = new MetricQueryInput(
             originServerNonTimedTable, originServerNonTimedMetricsColNames,
             originServerNonTimedMetricKeys);
-        mqi2.addTarget(getTargetName(), getTargetType());
+        nonTimedQuery.addTarget(getTargetName(), getTargetType());
 
-        mbp.addMetricParams(mqi2);
+        mbp.addMetricParams(nonTimedQuery);
 
         mbp.queryMetrics();
 
         // populate Timed OS metric values
-        List<Map<String, Object>> osMetrics = mbp
+        List<Map<String, Object>> timedRows = mbp
                                                   .getMetricRows(originServerTable);
         // One OriginServerInfo is created per timed row. If the timed table returns null, no
         // entries are made, whatever the non-timed table holds.
-        if (osMetrics != null) {
-            s_log.debug("Timed osMetrics size is " + osMetrics.size());
-            for (int i = 0; i < osMetrics.size(); i++) {
-                Map<String, Object> metricRow = osMetrics.get(i);
+        if (timedRows != null) {
+            s_log.debug("Timed osMetrics size is " + timedRows.size());
+            for (int i = 0; i < timedRows.size(); i++) {
+                Map<String, Object> metricRow = timedRows.get(i);
                 // Populate OriginServerInfo object
                 OriginServerInfo os = new OriginServerInfo();
                 os.setTimedMetrics(metricRow);
@@ -112,19 +112,19 @@ public class OriginServerRegionModel extends EMASObject {
             }
         }
         // Sets the corresponding Non Timed metrics based on the key columns
-        List<Map<String, Object>> osMetrics1 = mbp
+        List<Map<String, Object>> nonTimedRows = mbp
                                                    .getMetricRows(originServerNonTimedTable);
-        if (osMetrics1 != null) {
-            s_log.debug("Non TImed Metrics size is" + osMetrics1.size());
+        if (nonTimedRows != null) {
+            s_log.debug("Non TImed Metrics size is" + nonTimedRows.size());
             // The loop count comes from the timed rows and pairs rows by ServerName and Name.
             // Timed rows without a matching non-timed row get no non-timed metrics, and extra
             // non-timed rows are ignored.
             Map<List<Object>, Map<String, Object>> nonTimedByKey = new HashMap<List<Object>, Map<String, Object>>();
-            for (Map<String, Object> row : osMetrics1) {
+            for (Map<String, Object> row : nonTimedRows) {
                 nonTimedByKey.put(rowKey(row), row);
             }
             for (int i = 0; i < originServerStatsModel.size(); i++) {
-                Map<String, Object> metricRow = nonTimedByKey.get(rowKey(osMetrics.get(i)));
+                Map<String, Object> metricRow = nonTimedByKey.get(rowKey(timedRows.get(i)));
                 OriginServerInfo os = originServerStatsModel.get(i);
                 if (metricRow != null) {
                     os.setNonTimedMetrics(metricRow);

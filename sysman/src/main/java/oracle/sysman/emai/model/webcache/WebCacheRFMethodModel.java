@@ -415,9 +415,9 @@ public class WebCacheRFMethodModel extends WebCacheRFCommonType
     keys.put("ServerName", null);
     keys.put("Name", null);
     
-    MetricQueryInput mqi1 = new MetricQueryInput(metricName, colNames, keys);
-    mqi1.addTarget(getTargetName(), getTargetType());
-    mbp.addMetricParams(mqi1);
+    MetricQueryInput mqi = new MetricQueryInput(metricName, colNames, keys);
+    mqi.addTarget(getTargetName(), getTargetType());
+    mbp.addMetricParams(mqi);
     
     mbp.queryMetrics();
     List<Map<String, Object>> metricValues = mbp.getMetricRows(metricName);

@@ -32,13 +32,11 @@ public class OhsGeneralRegion extends GeneralRegionIntegratorBase {
 		List<NameValuePairBean> ohsInfo = new ArrayList<NameValuePairBean>();
 		NameValuePairBean nvBean = new NameValuePairBean();
 		nvBean.setName(rb.getString("OHS_INST_MACH"));
-		String tNameTemp = targetName;
 		// Only the text after the last '/' is used as the component name, so "dom/ohs1" gives
 		// "ohs1". A name with no '/' gives -1 here and is kept whole.
-		int beginTName = tNameTemp.lastIndexOf('/');
-		String tName = tNameTemp.substring(beginTName+1);
-		EMASObject connObj = new EMASObject();
-		String machineName = getMachineName((connObj.getEditMBeanConnection()),tName);
+		int beginTName = targetName.lastIndexOf('/');
+		String componentName = targetName.substring(beginTName+1);
+		String machineName = getMachineName(new EMASObject().getEditMBeanConnection(), componentName);
 		nvBean.setValue(machineName);
 		ohsInfo.add(nvBean);		
 		return ohsInfo;

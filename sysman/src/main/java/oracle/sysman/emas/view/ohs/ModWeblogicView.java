@@ -107,14 +107,14 @@ public class ModWeblogicView extends VirtualHostBaseView {
      * localized. A new array is built on every call.
      */
     public SelectItem[] getDebugValues(){
-        SelectItem[]  debugVas = new SelectItem[5];
-        debugVas[0] = new SelectItem("ON", OHSUtil.getString("ON"), null, false); //$NON-NLS-1$
-        debugVas[1] = new SelectItem("OFF", OHSUtil.getString("OFF"), null, false); //$NON-NLS-1$
-        debugVas[2] = new SelectItem("HFC", OHSUtil.getString("HFC"), null, false); //$NON-NLS-1$
-        debugVas[3] = new SelectItem("HTW", OHSUtil.getString("HTW"), null, false); //$NON-NLS-1$
-        debugVas[4] = new SelectItem("HFW", OHSUtil.getString("HFW"), null, false); //$NON-NLS-1$
+        SelectItem[]  debugValues = new SelectItem[5];
+        debugValues[0] = new SelectItem("ON", OHSUtil.getString("ON"), null, false); //$NON-NLS-1$
+        debugValues[1] = new SelectItem("OFF", OHSUtil.getString("OFF"), null, false); //$NON-NLS-1$
+        debugValues[2] = new SelectItem("HFC", OHSUtil.getString("HFC"), null, false); //$NON-NLS-1$
+        debugValues[3] = new SelectItem("HTW", OHSUtil.getString("HTW"), null, false); //$NON-NLS-1$
+        debugValues[4] = new SelectItem("HFW", OHSUtil.getString("HFW"), null, false); //$NON-NLS-1$
 
-        return debugVas;
+        return debugValues;
     }
 
     /// Table toolbar buttons handling ////

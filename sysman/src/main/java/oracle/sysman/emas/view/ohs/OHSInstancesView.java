@@ -85,9 +85,9 @@ public class OHSInstancesView implements ConfirmationDlgListener{
             FacesContext context = FacesContext.getCurrentInstance();
             // The deleted row is gone, so the delete button is disabled and given the disabled
             // icons to match.
-            UIComponent vsRemBtn = context.getViewRoot().findComponent("emT:btnDelete");
-            if (vsRemBtn != null) {
-                RichCommandToolbarButton rb = (RichCommandToolbarButton)vsRemBtn;
+            UIComponent oiRemBtn = context.getViewRoot().findComponent("emT:btnDelete");
+            if (oiRemBtn != null) {
+                RichCommandToolbarButton rb = (RichCommandToolbarButton)oiRemBtn;
                 if (!rb.isDisabled()) {
                     rb.setDisabled(true);
                     rb.setIcon("/images/delete_dis.png");

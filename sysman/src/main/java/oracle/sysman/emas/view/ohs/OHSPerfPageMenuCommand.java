@@ -76,12 +76,11 @@ public class OHSPerfPageMenuCommand extends EMNavigationMenuCommand{
         	vhMetricColNames = new String[]{"request.currentThroughput" }; //$NON-NLS-1$
         	String[] vhKeyNames = new String[0];
         	vhKeyNames = new String[]{keyCol};
-        	// no key values are passed, so the array is empty
-        	String[] NO_KEYS1 = new String[0];
         	EMASObject emasObj = new EMASObject();
         	emasObj.setTargetName(target);
         	emasObj.setTargetType(type);
-        	List<Map<String, Object>> vhMetricRows =  MetricUtil.getMetrics(emasObj, metricName, vhMetricColNames, vhStringColNames, vhKeyNames, NO_KEYS1); 
+        	// no key values are passed, so the array is empty
+        	List<Map<String, Object>> vhMetricRows =  MetricUtil.getMetrics(emasObj, metricName, vhMetricColNames, vhStringColNames, vhKeyNames, new String[0]); 
     		s_log.finest("###  after getMetrics"); //$NON-NLS-1$
         	// A null result leaves list null, so "multiKeys" is not set.
         	if (vhMetricRows != null) {
