@@ -73,11 +73,12 @@ public class HttpServerTest extends ConsoleTestBase
     public void createAnInstanceOnAMachine() throws Exception
     {
         String out = run(LIST + "call " + VIEW + ".createOHSInstance\n" + "get " + M + ".machines\n"
-            + create("ohs3", "machine2") + LIST + row(2) + delete(1) + "confirm yes\n");
+            + create("ohs3", "machine2") + "get " + M + ".instances.size()\n" + LIST + row(2) + delete(1) + "confirm yes\n");
         assertTrue(out, out.contains("result goto_as-ohs-createInstance\n"));
         assertTrue(out, out.contains("machines\nmachine1\nmachine2\n"));
         assertTrue(out, out.contains("result goto_as-ohs-ohsInstances\n"
-            + "message INFO 0 Configuration changes saved. | OHS instance ohs3 successfully created\n"));
+            + "message INFO 0 Configuration changes saved. | OHS instance ohs3 successfully created\n> get " + M
+            + ".instances.size()\n3\n"));
         assertTrue(out, out.contains("\nohs3,host2.example.com,machine2\n"));
         restartServers();
         out = run(LIST + row(0) + row(1) + "get " + M + ".instances.size()\n");
