@@ -14,18 +14,18 @@ public class HomeAndPopularRequestsTest extends ConsoleTestBase
     private static final String TARGET = "target /farm1/wc1 oracle_webcache\n";
     private static final String POPULAR = "open /ai/webcache/webCachePopularRequests\npage emT:fetch button\n";
 
-    /** A dozen requests over two sites, answered by two origin servers or the cache. */
+    /** A dozen requests over two sites, answered by two origin servers (some in a logged time) or the cache. */
     private void writeLog() throws Exception
     {
         new File(dataDir, "webcache").mkdirs();
         Files.writeString(new File(dataDir, "webcache/requests.log").toPath(), String.join("\n",
-            "shop:80 GET /index.html 200 1000 NO one.example.com:8080",
+            "shop:80 GET /index.html 200 1000 NO one.example.com:8080 10.0.0.1 40",
             "shop:80 GET /index.html 200 1000 YES -",
             "shop:80 GET /index.html 200 1000 YES",
-            "shop:80 GET /cart 500 200 NO one.example.com:8080",
+            "shop:80 GET /cart 500 200 NO one.example.com:8080 10.0.0.1 20",
             "shop:80 POST /cart 200 300 NO one.example.com:8080",
             "shop:80 GET /admin 403 100 NO",
-            "news:80 GET /today 200 5000 NO two.example.com:9090",
+            "news:80 GET /today 200 5000 NO two.example.com:9090 10.0.0.2 100",
             "news:80 GET /today 200 5000 YES",
             "news:80 GET /today 200 5000 YES",
             "news:80 GET /today 200 5000 YES",
@@ -74,9 +74,9 @@ public class HomeAndPopularRequestsTest extends ConsoleTestBase
     {
         writeLog();
         createServers();
-        assertEquals("one.example.com 8080 1 250 0 3 1 two.example.com 9090 6 100 0 3 0",
+        assertEquals("one.example.com 8080 1 250 0 3 1 30 two.example.com 9090 6 100 0 3 0 100",
             rows("originServerRegionModel.stats", 2, "hostName", "port", "status", "capacity", "loadValue",
-                 "requestsValue", "requestsFailureValue"));
+                 "requestsValue", "requestsFailureValue", "avgLatencyValue"));
     }
 
     @Test

@@ -237,7 +237,7 @@ public class HttpServerConfigurationTest extends ConsoleTestBase
             System.setIn(in);
             System.setOut(out);
         }
-        assertEquals("httpd.conf,admin.conf,mod_wl_ohs.conf\nem_result=/u01/ohs/ohs1/htdocs|8080|host1.example.com:7777\n",
+        assertEquals("httpd.conf,admin.conf,mod_wl_ohs.conf\nem_result=/u01/ohs/ohs1/htdocs|7777|host1.example.com:7777\n",
                      printed.toString("UTF-8").replace(System.lineSeparator(), "\n"));
     }
 }

@@ -2,8 +2,9 @@
 // log: the metric tables site_performance (a row a site of the log), WebCache_timedHost and
 // WebCache_nontimedHost (a row an origin server, in configuration order), and on G the popular
 // requests and their export, appended to webcache_contents.txt in the data directory. A request
-// answered 403 counts as denied by request filtering; open connections, bytes saved by
-// compression and origin-server load are 0, as the log holds no times or compression.
+// answered 403 counts as denied by request filtering; an origin server's average latency is the
+// mean of the times logged for its answers; open connections, bytes saved by compression and
+// origin-server load are 0, as the log holds no connections or compression.
 package stubs.webcache;
 
 import java.io.File;
@@ -102,6 +103,9 @@ final class Statistics
                     row.put("Request.value", (float) log.stream().filter(r -> name.equals(r.origin())).count());
                     row.put("RequestFailure.value", (float) log.stream()
                         .filter(r -> name.equals(r.origin()) && r.status() >= 500).count());
+                    row.put("AvgLatency.value", (float) log.stream()
+                        .filter(r -> name.equals(r.origin()) && r.millis() != null).mapToLong(Request::millis)
+                        .average().orElse(0));
                 }
                 else
                 {

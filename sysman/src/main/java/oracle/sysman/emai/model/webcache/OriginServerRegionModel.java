@@ -50,10 +50,11 @@ public class OriginServerRegionModel extends EMASObject {
         // so each must be added before that call.
         MetricBatchProvider mbp = MetricUtil.getMetricBatchProvider(MetricUtil.Duration.HOME_PAGE_DEFAULT);
 
-        // Add timed metrics like request, requestFailure.
+        // Add timed metrics like request, requestFailure, avgLatency.
         Collection<String> originServerTimedMetricsColNames = new ArrayList<String>();
         originServerTimedMetricsColNames.add("Request.value");
         originServerTimedMetricsColNames.add("RequestFailure.value");
+        originServerTimedMetricsColNames.add("AvgLatency.value");
 
         LinkedHashMap<String, String> originServerTimedMetricKeys = new LinkedHashMap<String, String>();
         // Both tables are queried with the same key columns in the same order, which LinkedHashMap

@@ -5,6 +5,8 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.management.Attribute;
 import javax.management.AttributeList;
@@ -76,6 +78,7 @@ public class ECMGeneral {
 		AttributeList attList = conn.getAttributes(baseVirtualHostMbean, 
 				new String[] {"ServerDocumentRoot",
 				"ServerName",
+				"Directives",
 				} );
 		Map<String, String> map = new HashMap<String, String>();
 
@@ -86,9 +89,13 @@ public class ECMGeneral {
 			// absent from the map and prints as "null".
 			map.put(attr.getName(), (String)attr.getValue());
 		}
+		// The port is that of the first Listen directive ("Listen 7777" or "Listen host:7777"),
+		// "null" when there is none.
+		Matcher listen = Pattern.compile("(?m)^\\s*Listen\\s+(?:\\S*:)?(\\d+)").matcher(
+				String.valueOf(map.get("Directives")));
 
 		System.out.println("em_result=" + map.get("ServerDocumentRoot") + 
-					"|" + "8080" + "|" +
+					"|" + (listen.find() ? listen.group(1) : null) + "|" +
 					map.get("ServerName"));
 	}	
 }
