@@ -100,12 +100,11 @@ final class Statistics
                 Map<String, Object> row = WebCacheConfig.row("ServerName", config.target(), "Name", name);
                 if (timed)
                 {
-                    row.put("Request.value", (float) log.stream().filter(r -> name.equals(r.origin())).count());
-                    row.put("RequestFailure.value", (float) log.stream()
-                        .filter(r -> name.equals(r.origin()) && r.status() >= 500).count());
-                    row.put("AvgLatency.value", (float) log.stream()
-                        .filter(r -> name.equals(r.origin()) && r.millis() != null).mapToLong(Request::millis)
-                        .average().orElse(0));
+                    List<Request> answered = log.stream().filter(r -> name.equals(r.origin())).toList();
+                    row.put("Request.value", (float) answered.size());
+                    row.put("RequestFailure.value", (float) answered.stream().filter(r -> r.status() >= 500).count());
+                    row.put("AvgLatency.value", (float) answered.stream().filter(r -> r.millis() != null)
+                        .mapToLong(Request::millis).average().orElse(0));
                 }
                 else
                 {
